@@ -1,0 +1,75 @@
+package com.obvitec.ruht.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.obvitec.ruht.R;
+import com.obvitec.ruht.utils.DensityUtil;
+
+/**
+ * Centered confirm dialog with cancel and confirm rows, both sent to the caller's listener.
+ */
+public class LoginOutDialog {
+    public Dialog dialog;
+    private Context mContext;
+    private Activity activity;
+
+    private LinearLayout llCancel;
+    private LinearLayout llConfirm;
+
+    /**
+     * context must be an Activity; the cast throws ClassCastException otherwise.
+     */
+    public LoginOutDialog(Context context, View.OnClickListener onClickListener) {
+        mContext = context;
+        activity = (Activity) mContext;
+        //定义Layout
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View view = inflater.inflate(R.layout.dialog_login_out, null);
+        dialog = new Dialog(context, R.style.MyDialog);
+        dialog.setContentView(view);
+        dialog.setCanceledOnTouchOutside(false);
+
+        DisplayMetrics dm = new DisplayMetrics();
+        WindowManager manage = activity.getWindowManager();
+        manage.getDefaultDisplay().getMetrics(dm);
+        Window dialogWindow = dialog.getWindow();
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+        // Screen width minus dip2px(40). With 1080 px and a result of 120, the dialog is 960 px
+        // wide.
+        lp.width = dm.widthPixels - DensityUtil.dip2px(mContext, 40);
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        dialogWindow.setAttributes(lp);
+
+
+        llCancel = view.findViewById(R.id.ll_cancel);
+        llConfirm = view.findViewById(R.id.ll_confirm);
+
+        // The shared listener tells the two rows apart by view id.
+        llCancel.setOnClickListener(onClickListener);
+        llConfirm.setOnClickListener(onClickListener);
+
+    }
+
+    /**
+     * Skipped while the activity is finishing, since showing then can throw.
+     */
+    public void show() {
+        if (activity != null && !activity.isFinishing()) {
+            dialog.show();
+        }
+    }
+
+    public void dismiss() {
+        if (activity != null && !activity.isFinishing()) {
+            dialog.dismiss();
+        }
+    }
+}

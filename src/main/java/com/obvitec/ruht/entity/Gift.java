@@ -1,0 +1,9 @@
+package com.obvitec.ruht.entity;
+
+/**
+ * 礼物
+ *
+ *
+ */
+public class Gift {
+}

@@ -1,0 +1,19 @@
+package com.syveria.ble.bluetooth;
+
+import java.util.TimerTask;
+
+final class RetryTask extends TimerTask {
+	final BleDeviceManager owner;
+	private final int maxRetries;
+
+	RetryTask(BleDeviceManager owner) {
+		this.owner = owner;
+		// Fixed retry limit of 3, passed to sendRequestDelay.
+		this.maxRetries = 3;
+	}
+
+	@Override
+	public final void run() {
+		this.owner.sendRequestDelay(this.maxRetries);
+	}
+}
