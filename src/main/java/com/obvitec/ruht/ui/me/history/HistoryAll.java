@@ -1,6 +1,7 @@
 package com.obvitec.ruht.ui.me.history;
 
 import com.obvitec.ruht.entity.ListModeMoment2;
+import com.obvitec.ruht.entity.TrainData;
 
 /**
  * One page of all-time history: the rows of that page plus the kcal and minutes totals shown above

@@ -1,0 +1,96 @@
+package com.obvitec.ruht.entity;
+
+import android.content.Context;
+import android.util.Log;
+
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
+
+/**
+ * Master of DAO (schema version 1): knows all DAOs.
+ */
+public class DaoMaster extends AbstractDaoMaster {
+    public static final int SCHEMA_VERSION = 1;
+
+    /** Creates underlying database table using DAOs. */
+    public static void createAllTables(Database db, boolean ifNotExists) {
+        BracelctSetDao.createTable(db, ifNotExists);
+        DaoBracelctDao.createTable(db, ifNotExists);
+        DaoTreadmillDao.createTable(db, ifNotExists);
+        EquimentDao.createTable(db, ifNotExists);
+        EquimentTypeDao.createTable(db, ifNotExists);
+        MessageTipDao.createTable(db, ifNotExists);
+        MoneyCategoryDao.createTable(db, ifNotExists);
+        MoneyPackageDao.createTable(db, ifNotExists);
+        TrainTimesTableDao.createTable(db, ifNotExists);
+        UserInfoDao.createTable(db, ifNotExists);
+    }
+
+    /** Drops underlying database table using DAOs. */
+    public static void dropAllTables(Database db, boolean ifExists) {
+        BracelctSetDao.dropTable(db, ifExists);
+        DaoBracelctDao.dropTable(db, ifExists);
+        DaoTreadmillDao.dropTable(db, ifExists);
+        EquimentDao.dropTable(db, ifExists);
+        EquimentTypeDao.dropTable(db, ifExists);
+        MessageTipDao.dropTable(db, ifExists);
+        MoneyCategoryDao.dropTable(db, ifExists);
+        MoneyPackageDao.dropTable(db, ifExists);
+        TrainTimesTableDao.dropTable(db, ifExists);
+        UserInfoDao.dropTable(db, ifExists);
+    }
+
+    public DaoMaster(Database db) {
+        super(db, SCHEMA_VERSION);
+        registerDaoClass(BracelctSetDao.class);
+        registerDaoClass(DaoBracelctDao.class);
+        registerDaoClass(DaoTreadmillDao.class);
+        registerDaoClass(EquimentDao.class);
+        registerDaoClass(EquimentTypeDao.class);
+        registerDaoClass(MessageTipDao.class);
+        registerDaoClass(MoneyCategoryDao.class);
+        registerDaoClass(MoneyPackageDao.class);
+        registerDaoClass(TrainTimesTableDao.class);
+        registerDaoClass(UserInfoDao.class);
+    }
+
+    public DaoSession newSession() {
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
+
+    /**
+     * Calls {@link #createAllTables(Database, boolean)} in {@link #onCreate(Database)} -
+     */
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
+        public OpenHelper(Context context, String name) {
+            super(context, name, SCHEMA_VERSION);
+        }
+
+        @Override
+        public void onCreate(Database db) {
+            Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
+            createAllTables(db, false);
+        }
+    }
+
+    /** WARNING: Drops all table on Upgrade! Use only during development. */
+    public static class DevOpenHelper extends OpenHelper {
+        public DevOpenHelper(Context context, String name) {
+            super(context, name);
+        }
+
+        @Override
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
+            Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
+            dropAllTables(db, true);
+            onCreate(db);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.obvitec.ruht.entity;
+
+public class MyCoach {
+}

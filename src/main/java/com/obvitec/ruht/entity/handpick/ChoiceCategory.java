@@ -1,0 +1,4 @@
+package com.obvitec.ruht.entity.handpick;
+
+public class ChoiceCategory {
+}

@@ -1,0 +1,4 @@
+package com.obvitec.ruht.stepcount.entity;
+
+public class BandData {
+}

@@ -1,0 +1,54 @@
+package com.obvitec.ruht.ui.train.shouhuang.entity;
+
+/**
+ * One day of bracelet data as braceletHistoryDataController_queryDataEx returns it: a step day
+ * (sleep 0) or a sleep day (sleep 1, where steps, duration and mileage hold the deep, light and
+ * awake counts).
+ */
+public class BraceletHistory {
+    private String id;
+    private String deviceid;
+    private String buliddatetime;
+    private int sleep;
+    private int steps;
+    private int duration;
+    private int mileage;
+    private int kcal;
+    private String lastdatetime;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getDeviceid() {
+        return deviceid;
+    }
+
+    public String getBuliddatetime() {
+        return buliddatetime;
+    }
+
+    public int getSleep() {
+        return sleep;
+    }
+
+    public int getSteps() {
+        return steps;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public int getMileage() {
+        return mileage;
+    }
+
+    public int getKcal() {
+        return kcal;
+    }
+
+    public String getLastdatetime() {
+        return lastdatetime;
+    }
+}

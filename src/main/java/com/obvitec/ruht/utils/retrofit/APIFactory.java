@@ -1,0 +1,72 @@
+package com.obvitec.ruht.utils.retrofit;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.obvitec.ruht.config.Contents;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the APIService for the server in Contents.SERVER. The server knows the user by the
+ * session cookie it sets at login, so the client keeps cookies.
+ */
+public class APIFactory {
+    private static APIFactory instance;
+
+    private APIService service;
+    private String server;
+
+    public static synchronized APIFactory getInstance() {
+        if (instance == null) {
+            instance = new APIFactory();
+        }
+        return instance;
+    }
+
+    public synchronized APIService getService() {
+        if (service == null || !Contents.SERVER.equals(server)) {
+            server = Contents.SERVER;
+            OkHttpClient client = new OkHttpClient.Builder().cookieJar(new CookieJar() {
+                private final Map<String, List<Cookie>> cookies = new HashMap<>();
+
+                @Override
+                public synchronized void saveFromResponse(HttpUrl url, List<Cookie> list) {
+                    cookies.put(url.host(), new ArrayList<>(list));
+                }
+
+                @Override
+                public synchronized List<Cookie> loadForRequest(HttpUrl url) {
+                    List<Cookie> list = cookies.get(url.host());
+                    return list != null ? list : new ArrayList<Cookie>();
+                }
+            }).build();
+            final Handler main = new Handler(Looper.getMainLooper());
+            service = new Retrofit.Builder()
+                    .baseUrl(server + "/")
+                    .client(client)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    // Callbacks touch views, so they run on the main thread.
+                    .callbackExecutor(new Executor() {
+                        @Override
+                        public void execute(Runnable command) {
+                            main.post(command);
+                        }
+                    })
+                    .build()
+                    .create(APIService.class);
+        }
+        return service;
+    }
+}
