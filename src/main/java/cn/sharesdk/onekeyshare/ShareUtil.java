@@ -1,5 +1,6 @@
 package cn.sharesdk.onekeyshare;
 
+import com.obvitec.ruht.config.Contents;
 import android.content.Context;
 
 import cn.sharesdk.facebook.Facebook;
@@ -222,13 +223,13 @@ public class ShareUtil {
         QZone.ShareParams sp = new QZone.ShareParams();
         sp.setTitle(args[0]);
 //         titleUrl是标题的网络链接，仅在人人网和QQ空间使用
-        sp.setTitleUrl("http://203.0.113.10:8880/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");
+        sp.setTitleUrl(Contents.SERVER + "/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");
         sp.setText(args[1]);
 //         imageUrl是图片的网络路径
         sp.setImageUrl(args[2]);
         sp.setSite("Rüht");
 //   siteUrl是分享此内容的网站地址，仅在QQ空间使用
-        sp.setSiteUrl("http://203.0.113.10:8880/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");
+        sp.setSiteUrl(Contents.SERVER + "/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");
         Platform qzone = ShareSDK.getPlatform(QZone.NAME);
         qzone.setPlatformActionListener(new PlatformActionListener() {// 设置分享事件回调
             // 分享失败回调

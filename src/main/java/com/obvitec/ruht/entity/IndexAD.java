@@ -1,5 +1,7 @@
 package com.obvitec.ruht.entity;
 
+import com.obvitec.ruht.config.Contents;
+
 /**
  * 首页推荐的ad
  *
@@ -61,7 +63,7 @@ public class IndexAD {
      * twice.
      */
     public String getResoriname() {
-        return "http://203.0.113.10:8880/app/uploads/lb/" + resoriname;
+        return Contents.SERVER + "/app/uploads/lb/" + resoriname;
     }
 
     public void setResoriname(String resoriname) {

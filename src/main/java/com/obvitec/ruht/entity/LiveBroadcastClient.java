@@ -1,5 +1,6 @@
 package com.obvitec.ruht.entity;
 
+import com.obvitec.ruht.config.Contents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -57,7 +58,7 @@ public class LiveBroadcastClient implements Parcelable {
      * only on read.
      */
     public String getHeadimgfile() {
-        return "http://203.0.113.10:8880/app/uploads/objectfile/" + headimgfile;
+        return Contents.SERVER + "/app/uploads/objectfile/" + headimgfile;
     }
 
     public void setHeadimgfile(String headimgfile) {

@@ -1,5 +1,7 @@
 package com.obvitec.ruht.entity;
 
+import com.obvitec.ruht.config.Contents;
+
 /**
  * 关注的直播主
  *
@@ -57,7 +59,7 @@ public class LiveBroadcastFocus {
      * back into the setter would add the prefix twice.
      */
     public String getLbclientheadimg() {
-        return "http://203.0.113.10:8880/app/uploads/objectfile/" + lbclientheadimg;
+        return Contents.SERVER + "/app/uploads/objectfile/" + lbclientheadimg;
     }
 
     public void setLbclientheadimg(String lbclientheadimg) {

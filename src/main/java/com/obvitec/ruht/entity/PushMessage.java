@@ -1,5 +1,6 @@
 package com.obvitec.ruht.entity;
 
+import com.obvitec.ruht.config.Contents;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -54,7 +55,7 @@ public class PushMessage {
      * Passing a getter result back into the setter therefore prefixes the URL twice.
      */
     public String getScheadimage() {
-        return "http://203.0.113.1:8880/cowell/uploads/objectfile/" + scheadimage;
+        return Contents.SERVER + "/cowell/uploads/objectfile/" + scheadimage;
     }
 
     public void setScheadimage(String scheadimage) {
@@ -104,7 +105,7 @@ public class PushMessage {
         String file = "";
         try {
             JSONObject obj = new JSONObject(String.valueOf(message));
-            file = "http://203.0.113.1:8880/cowell/uploads/gift/" + obj.getString("imgfile");
+            file = Contents.SERVER + "/cowell/uploads/gift/" + obj.getString("imgfile");
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -1,5 +1,6 @@
 package com.obvitec.ruht.entity;
 
+import com.obvitec.ruht.config.Contents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -108,7 +109,7 @@ public class TrainShedule implements Parcelable{
 	 * "null"; use getMusicFileName for the raw value.
 	 */
 	public String getMusicFile() {
-		String baseUri = "http://203.0.113.10:8880/app/uploads/objectfile/";
+		String baseUri = Contents.SERVER + "/app/uploads/objectfile/";
 		return baseUri + musicFile;
 	}
 
@@ -125,7 +126,7 @@ public class TrainShedule implements Parcelable{
 	 * the base path in front twice.
 	 */
 	public String getImgFile() {
-		String baseUri = "http://203.0.113.10:8880/app/uploads/objectfile/";
+		String baseUri = Contents.SERVER + "/app/uploads/objectfile/";
 		return baseUri + imgFile;
 	}
 

@@ -1,5 +1,6 @@
 package com.obvitec.ruht.entity;
 
+import com.obvitec.ruht.config.Contents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -76,7 +77,7 @@ public class TrainStep implements Parcelable{
 	 * "null"; getVideoFileName returns the raw name.
 	 */
 	public String getVideoFile() {
-		String baseUri = "http://203.0.113.10:8880/app/uploads/objectfile/";
+		String baseUri = Contents.SERVER + "/app/uploads/objectfile/";
 		return baseUri + videoFile;
 	}
 
@@ -92,7 +93,7 @@ public class TrainStep implements Parcelable{
 	 * Returns the full path; only the raw name should be passed back to setImgFile.
 	 */
 	public String getImgFile() {
-		String baseUri = "http://203.0.113.10:8880/app/uploads/objectfile/";
+		String baseUri = Contents.SERVER + "/app/uploads/objectfile/";
 		return baseUri + imgFile;
 	}
 

@@ -1,5 +1,6 @@
 package com.obvitec.ruht.stepcount.layout;
 
+import com.obvitec.ruht.config.Contents;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -354,8 +355,8 @@ public class StepCountActivity extends BaseActivity {
         if (imagePath.equals("")) {
             ToastUtil.show(instance, "图片保存失败");
             ShareUtil.showShare(instance, "我在PaceMaster完成了一次运动",
-                    "http://203.0.113.10:8880/demo/uploads/sharePic/app.png", "跑步",
-                    "http://203.0.113.10:8880/demo/appshare/demoappshareform.shtml?from=singlemessage&isappinstalled=1");
+                    Contents.SERVER + "/demo/uploads/sharePic/app.png", "跑步",
+                    Contents.SERVER + "/demo/appshare/demoappshareform.shtml?from=singlemessage&isappinstalled=1");
         } else {
             share2(imagePath);
         }
@@ -372,7 +373,7 @@ public class StepCountActivity extends BaseActivity {
         // title标题
         oks.setTitle("我在PaceMaster完成了一次运动");
         // titleUrl是标题的网络链接
-        oks.setTitleUrl("http://203.0.113.10:8880/demo/appshare/demoappshareform.shtml?from=singlemessage&isappinstalled=1");
+        oks.setTitleUrl(Contents.SERVER + "/demo/appshare/demoappshareform.shtml?from=singlemessage&isappinstalled=1");
         // text是分享文本
         oks.setText("跑步");
         // imagePath是图片的本地路径
@@ -395,7 +396,7 @@ public class StepCountActivity extends BaseActivity {
         // site是分享此内容的网站名称
         oks.setSite("PaceMaster");
         // siteUrl是分享此内容的网站地址
-        oks.setSiteUrl("http://203.0.113.10:8880/demo/appshare/demoappshareform.shtml?from=singlemessage&isappinstalled=1");
+        oks.setSiteUrl(Contents.SERVER + "/demo/appshare/demoappshareform.shtml?from=singlemessage&isappinstalled=1");
         // venueName 标识该内容的分享位置
         oks.setVenueName("PaceMaster");
         // venueDescription 对该位置的描述

@@ -1,5 +1,6 @@
 package com.obvitec.ruht.ui.me;
 
+import com.obvitec.ruht.config.Contents;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -111,7 +112,7 @@ public class MeFragment extends BaseFragment {
                 public void run() {
                     // Fetched off the main thread because it is a network read. If the fetch
                     // returns null, the app icon is used instead, so the blur always has a bitmap.
-                    Bitmap bitmap = FileUtils.returnBitmap("http://203.0.113.10:8880/demo/uploads/objectfile/" + head);
+                    Bitmap bitmap = FileUtils.returnBitmap(Contents.SERVER + "/demo/uploads/objectfile/" + head);
                     if (bitmap==null){
                         bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_app);
                     }
@@ -139,7 +140,7 @@ public class MeFragment extends BaseFragment {
                     handler.sendMessage(msg);
                 }
             }).start();
-            ImageLoader.load_head(getActivity(), "http://203.0.113.10:8880/demo/uploads/objectfile/" + head, ivHead);
+            ImageLoader.load_head(getActivity(), Contents.SERVER + "/demo/uploads/objectfile/" + head, ivHead);
         }
     }
 

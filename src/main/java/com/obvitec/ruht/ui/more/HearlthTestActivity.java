@@ -1,5 +1,6 @@
 package com.obvitec.ruht.ui.more;
 
+import com.obvitec.ruht.config.Contents;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -201,7 +202,7 @@ public class HearlthTestActivity extends BaseActivity {
         String headImg = userInfo.getHeadImgFile();
         // A null or empty file name shows the bundled default head image instead of a server URL.
         if (headImg != null && !headImg.equals("")) {
-            ImageLoader.load_head(instance, "http://203.0.113.10:8880/app/uploads/objectfile/" + headImg, ivHead);
+            ImageLoader.load_head(instance, Contents.SERVER + "/app/uploads/objectfile/" + headImg, ivHead);
         } else {
             ImageLoader.load_head_drawable(instance, R.mipmap.defaul_headimg, ivHead);
         }
@@ -342,9 +343,9 @@ public class HearlthTestActivity extends BaseActivity {
             ToastUtil.show(instance, getString(R.string.save_picture_fail));
             // 截图保存失败时改用链接分享
             ShareUtil.showShare(instance, getString(R.string.finish_sport_in_ruht),
-                    "http://203.0.113.10:8880/app/uploads/sharePic/app.png",
+                    Contents.SERVER + "/app/uploads/sharePic/app.png",
                     getString(R.string.racing_car),
-                    "http://203.0.113.10:8880/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");
+                    Contents.SERVER + "/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");
         } else {
             switch (type) {
                 case 1://微博

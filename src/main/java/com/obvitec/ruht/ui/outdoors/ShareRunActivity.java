@@ -1,5 +1,6 @@
 package com.obvitec.ruht.ui.outdoors;
 
+import com.obvitec.ruht.config.Contents;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -218,7 +219,7 @@ public class ShareRunActivity extends BaseActivity {
         //设置缩放按钮
         mUiSettings.setZoomControlsEnabled(false);
         //设置个人信息
-        ImageLoader.load_head(instance, "http://203.0.113.10:8880/app/uploads/objectfile/" + userInfo.getHeadImgFile(), ivUserHead);
+        ImageLoader.load_head(instance, Contents.SERVER + "/app/uploads/objectfile/" + userInfo.getHeadImgFile(), ivUserHead);
         tvUserName.setText(userInfo.getNickName());
         tvTime.setText(getTime());
 
@@ -463,9 +464,9 @@ public class ShareRunActivity extends BaseActivity {
                     ShareUtil.showShare(
                             instance,
                             getString(R.string.finish_sport_in_ruht),
-                            "http://203.0.113.10:8880/app/uploads/sharePic/app.png",
+                            Contents.SERVER + "/app/uploads/sharePic/app.png",
                             getString(R.string.paobu),
-                            "http://203.0.113.10:8880/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");
+                            Contents.SERVER + "/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");
                 } else {
                     // 截屏成功
                     sharePopWindow.showPopupWindow(llMain);
@@ -586,9 +587,9 @@ public class ShareRunActivity extends BaseActivity {
             ShareUtil.showShare(
                     instance,
                     getString(R.string.finish_sport_in_ruht),
-                    "http://203.0.113.10:8880/app/uploads/sharePic/app.png",
+                    Contents.SERVER + "/app/uploads/sharePic/app.png",
                     getString(R.string.paobu),
-                    "http://203.0.113.10:8880/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");
+                    Contents.SERVER + "/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");
         } else {
             switch (type) {
                 case 1:// 新浪微博
@@ -643,13 +644,13 @@ public class ShareRunActivity extends BaseActivity {
         // 禁用使用SSO授权方式分享
         oks.disableSSOWhenAuthorize();
         oks.setTitle(getString(R.string.finish_sport_in_ruht));// 分享消息标题
-        oks.setTitleUrl("http://203.0.113.10:8880/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");
+        oks.setTitleUrl(Contents.SERVER + "/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");
         oks.setText(getString(R.string.paobu));// 分享消息内容
         oks.setImagePath(imageUrl); // 分享图片
-        oks.setUrl("http://203.0.113.10:8880/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");// 链接
+        oks.setUrl(Contents.SERVER + "/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");// 链接
         oks.setComment(getString(R.string.share));// 评论
         oks.setSite(getString(R.string.app_name));// 分享此内容的网站或应用程序名称
-        oks.setSiteUrl("http://203.0.113.10:8880/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");// 分享此内容的网站地址
+        oks.setSiteUrl(Contents.SERVER + "/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");// 分享此内容的网站地址
         oks.setVenueName(getString(R.string.app_name));// 分享的位置或场地
         oks.setVenueDescription(getString(R.string.finish_sport_in_ruht));// 对位置的描述
         oks.show(instance);
@@ -670,7 +671,7 @@ public class ShareRunActivity extends BaseActivity {
         // 禁用使用SSO授权方式分享
         oks.disableSSOWhenAuthorize();
         oks.setTitle(getString(R.string.finish_sport_in_ruht));// 分享消息标题
-        oks.setTitleUrl("http://203.0.113.10:8880/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");
+        oks.setTitleUrl(Contents.SERVER + "/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");
         oks.setText(getString(R.string.paobu));// 分享消息内容
         oks.setImagePath(imageUrl); // 分享图片
         oks.setShareContentCustomizeCallback(new ShareContentCustomizeCallback() {
@@ -688,7 +689,7 @@ public class ShareRunActivity extends BaseActivity {
         });
         oks.setComment(getString(R.string.share));// 评论
         oks.setSite(getString(R.string.app_name));// 分享此内容的网站或应用程序名称
-        oks.setSiteUrl("http://203.0.113.10:8880/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");// 分享此内容的网站地址
+        oks.setSiteUrl(Contents.SERVER + "/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");// 分享此内容的网站地址
         oks.setVenueName(getString(R.string.app_name));// 分享的位置或场地
         oks.setVenueDescription(getString(R.string.finish_sport_in_ruht));// 对位置的描述
         oks.show(instance);

@@ -1,5 +1,6 @@
 package com.obvitec.ruht.ui.target;
 
+import com.obvitec.ruht.config.Contents;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -156,7 +157,7 @@ public class HearlthTestActivity extends BaseActivity {
         // A null or empty file name shows the default head image instead of loading from the
         // server.
         if (headImg != null && !headImg.equals("")){
-            ImageLoader.load_head(instance, "http://203.0.113.10:8880/app/uploads/objectfile/"+headImg, ivHead);
+            ImageLoader.load_head(instance, Contents.SERVER + "/app/uploads/objectfile/"+headImg, ivHead);
         }else {
             ImageLoader.load_head_drawable(instance, R.mipmap.defaul_headimg, ivHead);
         }
@@ -300,9 +301,9 @@ public class HearlthTestActivity extends BaseActivity {
         // image and link opens whatever type was chosen.
         if (imagePath.equals("")) {
             ToastUtil.show(instance, getString(R.string.save_picture_fail));
-            imagePath = "http://203.0.113.10:8880/app/uploads/sharePic/app.png";
+            imagePath = Contents.SERVER + "/app/uploads/sharePic/app.png";
             ShareUtil.showShare(instance, getString(R.string.finish_sport_in_ruht),
-                    imagePath, getString(R.string.racing_car), "http://203.0.113.10:8880/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");
+                    imagePath, getString(R.string.racing_car), Contents.SERVER + "/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");
         } else {
             switch (type) {
                 case 1:

@@ -1,5 +1,6 @@
 package com.obvitec.ruht.ui.target;
 
+import com.obvitec.ruht.config.Contents;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -109,7 +110,7 @@ public class TargetFragment extends BaseFragment {
         userInfo = DaoManager.getInstance().getUserInfo();
         String head = userInfo.getHeadImgFile();
         if (head != null && !head.equals("")) {
-            ImageLoader.load_head(getActivity(), "http://203.0.113.10:8880/server/uploads/objectfile/" + head, ivHead);
+            ImageLoader.load_head(getActivity(), Contents.SERVER + "/server/uploads/objectfile/" + head, ivHead);
         } else {
             ImageLoader.load_head_drawable(getActivity(), R.mipmap.defaul_headimg, ivHead);
         }

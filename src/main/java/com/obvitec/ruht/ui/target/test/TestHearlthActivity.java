@@ -1,5 +1,6 @@
 package com.obvitec.ruht.ui.target.test;
 
+import com.obvitec.ruht.config.Contents;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -166,7 +167,7 @@ public class TestHearlthActivity extends BaseActivity {
         if (headImg == null || headImg.equals("")) {
             ImageLoader.load_head_drawable(instance, R.mipmap.defaul_headimg, ivHead);
         } else {
-            ImageLoader.load_head(instance, "http://203.0.113.10:8880/app/uploads/objectfile/" + headImg, ivHead);
+            ImageLoader.load_head(instance, Contents.SERVER + "/app/uploads/objectfile/" + headImg, ivHead);
         }
         tvName.setText(userInfo.getNickName());
 
@@ -326,8 +327,8 @@ public class TestHearlthActivity extends BaseActivity {
         if (imagePath.equals("")) {
             ToastUtil.show(instance, getString(R.string.save_picture_fail));
             ShareUtil.showShare(instance, getString(R.string.finish_sport_in_ruht),
-                    "http://203.0.113.10:8880/app/uploads/sharePic/app.png", getString(R.string.racing_car),
-                    "http://203.0.113.10:8880/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");
+                    Contents.SERVER + "/app/uploads/sharePic/app.png", getString(R.string.racing_car),
+                    Contents.SERVER + "/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");
         } else {
             switch (type) {
                 case 1:

@@ -1,5 +1,6 @@
 package com.obvitec.ruht.ui.train.dumbbell;
 
+import com.obvitec.ruht.config.Contents;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -129,7 +130,7 @@ public class DumbBellShareActivity extends BaseActivity {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            Bitmap newBitmap = StackBlur.blur(FileUtils.returnBitmap("http://203.0.113.10:8880/app/uploads/objectfile/" + head), 30, false);
+                            Bitmap newBitmap = StackBlur.blur(FileUtils.returnBitmap(Contents.SERVER + "/app/uploads/objectfile/" + head), 30, false);
                             Message msg = new Message();
                             msg.what = 0;
                             Bundle bundle = new Bundle();
@@ -139,7 +140,7 @@ public class DumbBellShareActivity extends BaseActivity {
                             handler.sendMessage(msg);
                         }
                     }).start();
-                    ImageLoader.load_head(instance, "http://203.0.113.10:8880/app/uploads/objectfile/" + head, ivHead);
+                    ImageLoader.load_head(instance, Contents.SERVER + "/app/uploads/objectfile/" + head, ivHead);
                 } else {
                     // With no head image, the bundled default is decoded and blurred (radius 30)
                     // directly on the UI thread.
@@ -244,8 +245,8 @@ public class DumbBellShareActivity extends BaseActivity {
         // share without the snapshot, whichever platform was chosen.
         if (imagePath.equals("")) {
             ToastUtil.show(instance, getString(R.string.save_picture_fail));
-            ShareUtil.showShare(instance, getString(R.string.finish_sport_in_ruht), "http://203.0.113.10:8880/app/uploads/sharePic/app.png",
-                    getString(R.string.racing_car), "http://203.0.113.10:8880/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");
+            ShareUtil.showShare(instance, getString(R.string.finish_sport_in_ruht), Contents.SERVER + "/app/uploads/sharePic/app.png",
+                    getString(R.string.racing_car), Contents.SERVER + "/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");
         } else {
             switch (i) {
                 case 1:

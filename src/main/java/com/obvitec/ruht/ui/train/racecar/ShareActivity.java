@@ -1,5 +1,6 @@
 package com.obvitec.ruht.ui.train.racecar;
 
+import com.obvitec.ruht.config.Contents;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -164,7 +165,7 @@ public class ShareActivity extends BaseActivity {
 
                         @Override
                         public void run() {
-                            Bitmap newBitmap = StackBlur.blur(FileUtils.returnBitmap("http://203.0.113.10:8880/app/uploads/objectfile/" + head), 30, false);
+                            Bitmap newBitmap = StackBlur.blur(FileUtils.returnBitmap(Contents.SERVER + "/app/uploads/objectfile/" + head), 30, false);
                             Message msg = new Message();
                             msg.what = 0;
                             Bundle bundle = new Bundle();
@@ -174,7 +175,7 @@ public class ShareActivity extends BaseActivity {
                         }
                     }).start();
                     // The round head image loads at the same time through ImageLoader.
-                    ImageLoader.load_head(instance, "http://203.0.113.10:8880/app/uploads/objectfile/" + head, ivHead);
+                    ImageLoader.load_head(instance, Contents.SERVER + "/app/uploads/objectfile/" + head, ivHead);
                 } else {
                     // Without a head image, a bundled picture is blurred with the same radius of
                     // 30, on the main thread.
@@ -241,7 +242,7 @@ public class ShareActivity extends BaseActivity {
         // remote picture is offered instead of the screenshot, whatever type was picked.
         if (imagePath.equals("")) {
             ToastUtil.show(instance, getString(R.string.save_picture_fail));
-            ShareUtil.showShare(instance, getString(R.string.finish_sport_in_ruht), "http://203.0.113.10:8880/app/uploads/sharePic/app.png", getString(R.string.racing_car), "http://203.0.113.10:8880/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");
+            ShareUtil.showShare(instance, getString(R.string.finish_sport_in_ruht), Contents.SERVER + "/app/uploads/sharePic/app.png", getString(R.string.racing_car), Contents.SERVER + "/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");
         } else {
             switch (type) {
                 case 1://微博

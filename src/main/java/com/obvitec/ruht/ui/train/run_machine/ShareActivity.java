@@ -1,5 +1,6 @@
 package com.obvitec.ruht.ui.train.run_machine;
 
+import com.obvitec.ruht.config.Contents;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -139,7 +140,7 @@ public class ShareActivity extends BaseActivity {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            Bitmap bitmap = FileUtils.returnBitmap("http://203.0.113.10:8880/app/uploads/objectfile/" + head);
+                            Bitmap bitmap = FileUtils.returnBitmap(Contents.SERVER + "/app/uploads/objectfile/" + head);
                             // Same blur arguments as the default-image branch, so both backgrounds
                             // look alike.
                             Bitmap newBitmap = StackBlur.blur(bitmap, 30, false);
@@ -154,7 +155,7 @@ public class ShareActivity extends BaseActivity {
                     }).start();
                     // The avatar is loaded separately from the blurred background and does not
                     // wait for the thread.
-                    ImageLoader.load_head(instance, "http://203.0.113.10:8880/app/uploads/objectfile/" + head, ivHead);
+                    ImageLoader.load_head(instance, Contents.SERVER + "/app/uploads/objectfile/" + head, ivHead);
                 }else{
                     Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.default_cat);
                     Bitmap newBitmap = StackBlur.blur(bitmap, 30, false);
@@ -281,9 +282,9 @@ public class ShareActivity extends BaseActivity {
         if(imagePath.equals("")){
             ToastUtil.show(instance, getString(R.string.save_picture_fail));
             ShareUtil.showShare(instance, getString(R.string.finish_sport_in_ruht),
-                    "http://203.0.113.10:8880/app/uploads/sharePic/app.png",
+                    Contents.SERVER + "/app/uploads/sharePic/app.png",
                     getString(R.string.treadmill),
-                    "http://203.0.113.10:8880/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");
+                    Contents.SERVER + "/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");
         }else {
             // Codes outside 1–8 do nothing after the image is saved.
             switch (type) {
