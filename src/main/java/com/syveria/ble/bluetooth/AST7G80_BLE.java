@@ -75,10 +75,10 @@ public class AST7G80_BLE {
 		// invoked.
 		boolean called = false;
 
-		if (getInternalInstance().isConnected) {
+		if (getInternalInstance().connected) {
 			byte data[] = { (byte) 0x80 };
 			CmdRequest request = new CmdRequest(BleRequestType.DISCONNECT, data);
-			getInternalInstance().sendRequest(request, callback);
+			getInternalInstance().enqueueCommand(request, callback);
 			called = true;
 		}
 
@@ -89,10 +89,10 @@ public class AST7G80_BLE {
 		boolean called = false;
 		// Sleep mode applies only to the dumbbell product type; for any other device this returns
 		// false without sending.
-		if(getInternalInstance().isConnected && getInternalInstance().getProductType() == Product_type.Product_Dumbbell){
+		if(getInternalInstance().connected && getInternalInstance().getProductType() == Product_type.Product_Dumbbell){
 			byte data[] = { (byte) 0x81 };
 			CmdRequest request = new CmdRequest(BleRequestType.enterDumbbellSleepMode, data);
-			getInternalInstance().sendRequest(request, callback);
+			getInternalInstance().enqueueCommand(request, callback);
 			called = true;
 		}
 		return called;
@@ -108,10 +108,10 @@ public class AST7G80_BLE {
 	 */
 	public boolean readBattery(LeCallback<Integer> callback) {
 		boolean called = false;
-		if (getInternalInstance().isConnected) {
+		if (getInternalInstance().connected) {
 			byte data[] = { (byte) 0x10 };
 			CmdRequest request = new CmdRequest(BleRequestType.ReadBattery, data);
-			getInternalInstance().sendRequest(request, callback);
+			getInternalInstance().enqueueCommand(request, callback);
 			called = true;
 		}
 		return called;
@@ -120,10 +120,10 @@ public class AST7G80_BLE {
 
 	public boolean readPacket(LeCallback<JSONObject> callback) {
 		boolean called = false;
-		if (getInternalInstance().isConnected) {
+		if (getInternalInstance().connected) {
 			byte data[] = { (byte) 0x71 };
 			CmdRequest request = new CmdRequest(BleRequestType.ReadPacket, data);
-			getInternalInstance().sendRequest(request,callback);
+			getInternalInstance().enqueueCommand(request,callback);
 			called = true;
 		}
 		return called;
@@ -131,10 +131,10 @@ public class AST7G80_BLE {
 
 	public boolean readVersionInfo(LeCallback<JSONObject> callback) {
 		boolean called = false;
-		if (getInternalInstance().isConnected) {
+		if (getInternalInstance().connected) {
 			byte data[] = { (byte) 0x70 };
 			CmdRequest request = new CmdRequest(BleRequestType.ReadVersionInfo, data);
-			getInternalInstance().sendRequest(request, callback);
+			getInternalInstance().enqueueCommand(request, callback);
 			called = true;
 		}
 		return called;
@@ -164,10 +164,10 @@ public class AST7G80_BLE {
 	 */
 	public boolean unpair(LeCallback<Boolean> callback) {
 		boolean called = false;
-		if (getInternalInstance().isConnected) {
+		if (getInternalInstance().connected) {
 			byte data[] = { (byte) 0x02 };
 			CmdRequest request = new CmdRequest(BleRequestType.UNPAIR, data);
-			getInternalInstance().sendRequest(request, callback);
+			getInternalInstance().enqueueCommand(request, callback);
 			called = true;
 		}
 		return called;

@@ -25,13 +25,13 @@ public final class GattCallback extends BluetoothGattCallback {
 
 	@Override
 	public final void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-		controller.logCharaRead(characteristic,status);
+		BleDeviceManager.logCharacteristicRead(characteristic,status);
 	}
 
 	@Override
 	public final void onCharacteristicWrite(BluetoothGatt gatt,
 			BluetoothGattCharacteristic characteristic, int status) {
-		controller.logWriteResult(characteristic, status);
+		BleDeviceManager.logCharacteristicWrite(characteristic, status);
 	}
 
 	@Override

@@ -8,12 +8,12 @@ final class RetryTask extends TimerTask {
 
 	RetryTask(BleDeviceManager owner) {
 		this.owner = owner;
-		// Fixed retry limit of 3, passed to sendRequestDelay.
+		// Fixed retry limit of 3, passed to retryCurrentCommand.
 		this.maxRetries = 3;
 	}
 
 	@Override
 	public final void run() {
-		this.owner.sendRequestDelay(this.maxRetries);
+		BleDeviceManager.retryCurrentCommand(this.owner, this.maxRetries);
 	}
 }

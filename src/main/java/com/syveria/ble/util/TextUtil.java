@@ -1,0 +1,13 @@
+package com.syveria.ble.util;
+
+/**
+ * String checks.
+ */
+public final class TextUtil {
+	private TextUtil() {
+	}
+
+	public static boolean isEmpty(String s) {
+		return s == null || s.length() == 0;
+	}
+}
