@@ -225,8 +225,8 @@ public class ShareUtil {
 //         titleUrl是标题的网络链接，仅在人人网和QQ空间使用
         sp.setTitleUrl(Contents.SERVER + "/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");
         sp.setText(args[1]);
-//         imageUrl是图片的网络路径
-        sp.setImageUrl(args[2]);
+//         imagePath是本地的图片路径
+        sp.setImagePath(args[2]);
         sp.setSite("Rüht");
 //   siteUrl是分享此内容的网站地址，仅在QQ空间使用
         sp.setSiteUrl(Contents.SERVER + "/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");

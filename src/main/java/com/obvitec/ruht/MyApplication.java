@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.obvitec.ruht.utils.DaoManager;
 
+import cn.sharesdk.framework.ShareSDK;
+
 public class MyApplication extends Application {
     private static MyApplication instance;
 
@@ -17,5 +19,7 @@ public class MyApplication extends Application {
         instance = this;
         // The launcher already reads and writes the database, so it is opened before any screen.
         DaoManager.getInstance().init(this);
+        // Sharing and the third-party login look their platforms up in ShareSDK.
+        ShareSDK.initSDK(this);
     }
 }

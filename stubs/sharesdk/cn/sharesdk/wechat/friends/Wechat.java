@@ -1,0 +1,18 @@
+package cn.sharesdk.wechat.friends;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.wechat.utils.WechatHelper;
+
+/**
+ * Stand-in for ShareSDK's Wechat platform (see cn.sharesdk.framework.Platform).
+ */
+public class Wechat extends Platform {
+    public static final String NAME = "Wechat";
+
+    public Wechat() {
+        super(NAME);
+    }
+
+    public static class ShareParams extends WechatHelper.ShareParams {
+    }
+}

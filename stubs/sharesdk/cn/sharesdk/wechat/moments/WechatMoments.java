@@ -1,0 +1,18 @@
+package cn.sharesdk.wechat.moments;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.wechat.utils.WechatHelper;
+
+/**
+ * Stand-in for ShareSDK's WechatMoments platform (see cn.sharesdk.framework.Platform).
+ */
+public class WechatMoments extends Platform {
+    public static final String NAME = "WechatMoments";
+
+    public WechatMoments() {
+        super(NAME);
+    }
+
+    public static class ShareParams extends WechatHelper.ShareParams {
+    }
+}
