@@ -69,6 +69,8 @@ class Codes {
     private final Map<String, JsonObject> goals = new HashMap<>();
     /** User id to the address of the treadmill last logged in to by QR code. */
     private final Map<String, String> lastTreadmill = new HashMap<>();
+    /** User id to the saved weighings, newest first, as the app's WeightHistory. */
+    private final Map<String, List<JsonObject>> weighings = new HashMap<>();
 
     Codes(Server server) {
         this.server = server;
@@ -83,6 +85,9 @@ class Codes {
         server.open("wapApiClientController_forgetPwd", this::forgetPwd);
         server.on("wapApiClientController_edit", this::edit);
         server.on("wapApiClientController_myClient", r -> user(r.userId));
+        server.on("wapApiClientController_saveClientHisInfo", this::saveHisInfo);
+        server.on("sportHistoryDataController_weightHistoryData",
+                r -> weighings.getOrDefault(r.userId, new ArrayList<>()));
         // devices
         server.open("sportDeviceController_getDeviceTypeList", this::deviceTypes);
         server.on("sportDeviceController_addMySportDevice", this::addDevice);
@@ -260,6 +265,28 @@ class Codes {
             user.addProperty("headImgFile", server.saveFile(r.fileName, r.file));
         }
         return user;
+    }
+
+    /**
+     * {hisBmi, ..., hisVisceralFat, weight}: a weighing. The his* values and the weight (whole kg,
+     * as Client.weight) go onto the user; the weighing goes into the weight history.
+     */
+    private Object saveHisInfo(Request r) {
+        if (!has(r.inbo, "weight")) {
+            throw new Refused("weight is missing");
+        }
+        JsonObject user = user(r.userId);
+        for (String his : HIS) {
+            if (has(r.inbo, his)) {
+                user.add(his, r.inbo.get(his));
+            }
+        }
+        user.addProperty("weight", num(r.inbo, "weight", 0));
+        JsonObject weighing = new JsonObject();
+        weighing.addProperty("createTime", format(new Date()));
+        weighing.add("weight", r.inbo.get("weight"));
+        weighings.computeIfAbsent(r.userId, k -> new ArrayList<>()).add(0, weighing);
+        return null;
     }
 
     // ---- devices

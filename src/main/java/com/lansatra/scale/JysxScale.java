@@ -131,7 +131,7 @@ public class JysxScale {
                     // A locked reading is delivered once; repeats are ignored until the weight
                     // drops to zero or an unlocked frame arrives.
                     if (MeasureState != STATE_MEASURE_GOTTEN) {
-                        Map<String, ? extends Object> scaleParams = mScale.getScaleParams(weight, isHaveBodyFat);
+                        String scaleParams = mScale.getScaleParams(weight, isHaveBodyFat);
                         callback.measureGotten(scaleParams);
                         MeasureState = STATE_MEASURE_GOTTEN;
                     }
@@ -189,7 +189,7 @@ public class JysxScale {
             } else if (characteristicData[0] == 3 && characteristicData.length == 20) {
                 mScale.setCyData03(characteristicData);
                 if (MeasureState != STATE_MEASURE_GOTTEN) {
-                    Map<String, ? extends Object> cyParams = mScale.getCyParams();
+                    String cyParams = mScale.getCyParams();
                     callback.measureGotten(cyParams);
                     MeasureState = STATE_MEASURE_GOTTEN;
                 }
@@ -218,7 +218,7 @@ public class JysxScale {
                 mScale.setCyData02(value);
             } else if (value[0] == 3 && value.length == 20) {
                 mScale.setCyData03(value);
-                Map<String, ? extends Object> cyParams = mScale.getCyParams();
+                String cyParams = mScale.getCyParams();
                 callback.transmission(cyParams);
                 // With no count known (0), every record finishes its own batch; otherwise finished
                 // fires once after sDataCount records, e.g. after the third of 3, then both

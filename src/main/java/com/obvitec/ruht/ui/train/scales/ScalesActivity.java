@@ -132,7 +132,7 @@ public class ScalesActivity extends BaseActivity {
     private int userId = 0x00;
     private int gender = 0x01;
     /**
-     * Height is in centimetres. initScale gets metres, so 170 becomes 1.70f.
+     * Height is in centimetres, as initScale takes it.
      */
     private int height = 170;
     private int age = 25;
@@ -153,7 +153,7 @@ public class ScalesActivity extends BaseActivity {
         initUI();
 
         // init the company code/user id/height/gender/age
-        JysxScale.initScale(companyCode, userId, height / 100f, gender, age);
+        JysxScale.initScale(companyCode, userId, height, gender, age);
         // init the bluetooth
         initBluetooth();
 
@@ -500,8 +500,8 @@ public class ScalesActivity extends BaseActivity {
             if ( !TextUtils.isEmpty(device.getName()) ) {
                 if ( isValidDeviceName(device) && isLockDeviceAddress(device) ) {
                     // The scan record goes to the library first. haveAccessTo is checked after
-                    // this call.
-                    JysxScale.MeasureOnLeScan(scanRecord, null);
+                    // this call. A JYSX-SCALE is never connected, so it is measured from here.
+                    JysxScale.MeasureOnLeScan(scanRecord, device.getName().equals("JYSX-SCALE") ? measureCallback : null);
                     System.out.println("Device Info [" + device.getName() + ", " + device.getAddress() + "], " + byteArr2Hex(scanRecord));
 
                     // Once access is granted, the scan locks to this address, so other nearby
@@ -645,10 +645,9 @@ public class ScalesActivity extends BaseActivity {
                     Log.e("ScalesActivity", "measureGotten: 内脏脂肪visceral=" + info.get("visceral fat"));
                     Log.e("ScalesActivity", "measureGotten: 体重weight=" + info.get("weight"));
 
-                    // toSave takes primitive floats, so "BMR", "bone", "fat", "muscle",
-                    // "moisture", "visceral fat" and "weight" must all be present. "moisture" is
-                    // passed as water.
-                    toSave(info.get("BMR"), info.get("bone"), info.get("fat"), info.get("muscle"), info.get("moisture"), info.get("visceral fat"), info.get("weight"));
+                    // A value the reading lacks (a weight-only reading has weight and BMI) is
+                    // passed as 0. "moisture" is passed as water.
+                    toSave(value(info, "BMR"), value(info, "bone"), value(info, "fat"), value(info, "muscle"), value(info, "moisture"), value(info, "visceral fat"), value(info, "weight"));
                 }
             });
             // This is queued after the runnable above, so the panel goes back to the unconnected
@@ -668,6 +667,11 @@ public class ScalesActivity extends BaseActivity {
             Log.e("ScalesActivity", "体重秤测量出错，错误信息 = " + error.getMessage());
         }
     };
+
+    private static float value(HashMap<String, Float> info, String key) {
+        Float value = info.get(key);
+        return value == null ? 0 : value;
+    }
 
     /**
      * 应答Callback
