@@ -167,9 +167,9 @@ public class NewRunActivity extends BaseActivity {
     }
 
     /**
-     * Called only from onCreate, where isFirst is still true, so the first branch runs when GPS is
-     * on. If GPS is off, isFirst stays true and the finish and back actions simply close the
-     * screen.
+     * Called from onCreate and on return from the location settings while isFirst is still true,
+     * so the first branch runs when GPS is on. If GPS is off, isFirst stays true and the finish and
+     * back actions simply close the screen.
      */
     private void startRun() {
         if (GPSUtil.isOpen(instance)) {
@@ -288,7 +288,7 @@ public class NewRunActivity extends BaseActivity {
                     } else {
                         mac = "ride_0e4f1c98-b105-40e3-9522-67b5673a7e9c";
                     }
-                    mTrainUitls.saveIMData(cal, 0, mac, weight, startDate);
+                    mTrainUitls.saveIMData((long) cal, 0, mac, weight, startDate, (long) distance);
                     mTrainUitls.upData(instance, retrofitUtil);
                 } else {
                     finishRunDialog.show();
@@ -438,10 +438,10 @@ public class NewRunActivity extends BaseActivity {
                                 // metre. For example, 1000 m shows 1500.
                                 tvSpeed.setText(String.valueOf(Math.round(distance * 1.5)));
                             } else {
-                                // Pace is minutes of running divided by the displayed distance
+                                // Pace is seconds of running divided by the displayed distance
                                 // string, so str must parse as a plain number. For example, 600 s
-                                // over "2.00" gives 600 / 60 / 2 = 5.
-                                tvSpeed.setText(CommonUtil.secToTime((int) (time / 60 / Float.valueOf(str))));
+                                // over "2.00" gives 300 s, shown as 05:00.
+                                tvSpeed.setText(CommonUtil.secToTime((int) (time / Float.valueOf(str))));
                             }
                         } else {
                             tvDistance.setText("0.00");
@@ -481,6 +481,7 @@ public class NewRunActivity extends BaseActivity {
                     break;
                 case 3:
                 case 4:
+                    myThread.finish();
                     // 通知训练页刷新数据
                     if (TrainFragment.instance != null && !TrainFragment.instance.isRemoving()) {
                         // Message 2 tells the training page to refresh. It is sent only while that
@@ -507,6 +508,17 @@ public class NewRunActivity extends BaseActivity {
             }
         }
     };
+
+    /**
+     * Back from the location settings that GpsDialog opened: starts the run if GPS is on now.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && isFirst) {
+            startRun();
+        }
+    }
 
     /**
      * 计算运动时间（减去开启时间4秒）

@@ -645,6 +645,13 @@ public class TrainUitls {
 	 * @param date
 	 */
 	public void saveIMData(Long Kcal,int type,String mac,int weight,Date date) {
+		saveIMData(Kcal, type, mac, weight, date, null);
+	}
+
+	/**
+	 * As above, with the session's distance in metres (outdoor sessions).
+	 */
+	public void saveIMData(Long Kcal,int type,String mac,int weight,Date date,Long distance) {
 		Log.e("TrainUtils", "mac = " + mac);
 		TrainTimesTable mTrainTimesTable = new TrainTimesTable();
 		mTrainTimesTable.setDeviceId(mac);
@@ -654,6 +661,9 @@ public class TrainUitls {
 		mTrainTimesTable.setSporttype(1);
 		mTrainTimesTable.setKcal(Kcal);
 		mTrainTimesTable.setWeight(weight);
+		mTrainTimesTable.setDistance(distance);
+		// upData unboxes courseFinish; a device session is no course.
+		mTrainTimesTable.setCourseFinish(false);
 		mTrainTimesTable.setIsUpdate(false);
 		mTrainTimesTable.setStartTime(date);
 		mTrainTimesTable.setEndTime(new Date());
@@ -759,22 +769,23 @@ public class TrainUitls {
 		HashMap<String,Object> map = new HashMap<>();
 		// BIA：体脂百分比标准
 		if (sex) { // 男性
-			// The classification below tests the bmi argument, not value1. Worked example for sex
-			// true, with bmi 22 and age 30: 26.4 + 6.9 - 5.4 - 10.8 = 17.1.
-			map.put("value1", ((1.20 * bmi) + (0.23 * age) - 5.4 - 10.8));
-			if (bmi < 17) {// 偏低
+			// Worked example for sex true, with bmi 22 and age 30: 26.4 + 6.9 - 5.4 - 10.8 = 17.1.
+			double fat = (1.20 * bmi) + (0.23 * age) - 5.4 - 10.8;
+			map.put("value1", fat);
+			if (fat < 17) {// 偏低
 				map.put("value2",mContext.getString( R.string.tizhishuoming_low));
-			} else if ((bmi >= 17.1) && (bmi <= 23)) {// 正常
+			} else if ((fat >= 17.1) && (fat <= 23)) {// 正常
 				map.put("value2",mContext.getString(R.string.tizhishuoming_normal));
 			} else {// 偏高
 				map.put("value2",mContext.getString(R.string.tizhishuoming_high));
 			}
 		} else { // 女性
 
-			map.put("value1", (1.20 * bmi) + (0.23 * age) - 5.4);
-			if (bmi < 20) { // 偏低
+			double fat = (1.20 * bmi) + (0.23 * age) - 5.4;
+			map.put("value1", fat);
+			if (fat < 20) { // 偏低
 				map.put("value2",mContext.getString(R.string.tizhishuoming_low));
-			} else if ((bmi >= 20.1) && (bmi <= 27)) {// 正常
+			} else if ((fat >= 20.1) && (fat <= 27)) {// 正常
 				map.put("value2",mContext.getString(R.string.tizhishuoming_normal));
 			} else {// 偏高
 				map.put("value2",mContext.getString(R.string.tizhishuoming_high));
