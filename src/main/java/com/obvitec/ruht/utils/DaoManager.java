@@ -19,6 +19,7 @@ public class DaoManager {
     private static DaoManager instance;
 
     private DaoSession daoSession;
+    private Context app;
 
     public static synchronized DaoManager getInstance() {
         if (instance == null) {
@@ -28,11 +29,13 @@ public class DaoManager {
     }
 
     /**
-     * Opens the database once; later calls keep the open session.
+     * Opens the database once per application; later calls keep the open session.
      */
     public synchronized void init(Context context) {
-        if (daoSession == null) {
-            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context.getApplicationContext(), DB_NAME);
+        Context app = context.getApplicationContext();
+        if (daoSession == null || app != this.app) {
+            this.app = app;
+            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(app, DB_NAME);
             daoSession = new DaoMaster(helper.getWritableDb()).newSession();
         }
     }
