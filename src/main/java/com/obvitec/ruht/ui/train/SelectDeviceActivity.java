@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.obvitec.ruht.R;
 import com.obvitec.ruht.base.BaseActivity;
 import com.obvitec.ruht.entity.EquimentType;
+import com.obvitec.ruht.ui.train.dumbbell.DumbBellActivity;
 import com.obvitec.ruht.ui.train.scales.ScalesActivity;
 import com.obvitec.ruht.utils.DaoManager;
 
@@ -112,6 +113,18 @@ public class SelectDeviceActivity extends BaseActivity {
         switch (type) {
             case 3:
                 intent = new Intent(this, ScalesActivity.class);
+                break;
+            case 4:
+                intent = new Intent(this, DumbBellActivity.class);
+                intent.putExtra("flag", 1);
+                break;
+            case 5:
+                intent = new Intent(this, DumbBellActivity.class);
+                intent.putExtra("flag", 0);
+                break;
+            case 8:
+                intent = new Intent(this, DumbBellActivity.class);
+                intent.putExtra("flag", 2);
                 break;
             default:
                 break;

@@ -179,7 +179,8 @@ public class DumbBellActivity extends BaseActivity {
                 }
             }
         };
-
+        myThread = new TimeThread(mHandler);
+        Executors.newCachedThreadPool().execute(myThread);
     }
 
     @Override
@@ -191,18 +192,23 @@ public class DumbBellActivity extends BaseActivity {
                 titleCenterText.setText(getString(R.string.dumbbell));
                 llWeight.setVisibility(View.VISIBLE);
                 tvSpeedUnit.setText(getString(R.string.dumbbell_speed));
+                name = "PaceMaster06002";
+                productType = Product_type.Product_Dumbbell;
                 break;
             case 1:
                 titleCenterText.setText(getString(R.string.rope));
                 llWeight.setVisibility(View.GONE);
                 tvSpeedUnit.setText(getString(R.string.dumbbell_speed));
-                // name is the exact device name onLeScan matches, and only this flag sets it here.
+                // name is the exact device name onLeScan matches.
                 name = "PaceMaster06001";
+                productType = Product_type.Product_Skipping;
                 break;
             case 2:
                 titleCenterText.setText(getString(R.string.grip));
                 llWeight.setVisibility(View.GONE);
                 tvSpeedUnit.setText(getString(R.string.dumbbell_speed));
+                name = "PaceMaster06003";
+                productType = Product_type.Product_Dynamometer;
                 break;
             case 3:
                 titleCenterText.setText(getString(R.string.huachuanqi));
@@ -215,12 +221,14 @@ public class DumbBellActivity extends BaseActivity {
 
     @Override
     protected void setListener() {
-        // The first button ends the session by swapping the live panel for the finish panel. The
-        // second only closes the dialog.
+        // The first button ends the session: it saves and uploads it, unpairs and disconnects, and
+        // swaps the live panel for the finish panel. The second goes on training.
         dialog.setOnclickListen(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
+                upData();
+                mTrainUitls.upData(instance, retrofitUtil);
                 llFinish.setVisibility(View.VISIBLE);
                 rlConnect.setVisibility(View.GONE);
             }
@@ -228,6 +236,8 @@ public class DumbBellActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
+                isFirstBack = true;
+                myThread.start();
             }
         });
     }
@@ -241,6 +251,7 @@ public class DumbBellActivity extends BaseActivity {
         AST7G80_BLE.INSTANCE.registerLeReceiver(instance);//注册广播接收器
         AST7G80_BLE.setIsDebugEnabled(true);
         AST7G80_BLE.INSTANCE.setOnAST7G80_BLEListener(bleListener);
+        LeScanManager.getInstance().sdkInitialize(getApplicationContext(), null);
         final BluetoothManager bluetoothManager =
                 (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
         mBluetoothAdapter = bluetoothManager.getAdapter();
@@ -271,16 +282,15 @@ public class DumbBellActivity extends BaseActivity {
         mTrainUitls.saveIMData((long) Math.round(cal), type, mac, weight, startDate);
         //断开设备连接
         scanDevice(false);
-        disConnectBle();
         unpair();
+        disConnectBle();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is ignored while the loading dialog shows. With data, the first press stops the
-        // timer, shows the dialog, then saves and uploads at once, whichever button is pressed
-        // later. Further presses only stop the timer. Without data it just finishes. Returns false
-        // for every key.
+        // timer and shows the dialog; until it is answered, further presses only stop the timer.
+        // Without data it just finishes. Returns false for every key.
         if (keyCode == KeyEvent.KEYCODE_BACK && !loadDialog.isShowing()) {
             if (isHasData) {
                 myThread.stop();
@@ -288,8 +298,6 @@ public class DumbBellActivity extends BaseActivity {
                     isFirstBack = false;
                     if (dialog != null) {
                         dialog.show();
-                        upData();
-                        mTrainUitls.upData(instance, retrofitUtil);
                     }
                 }
             } else {
@@ -321,8 +329,9 @@ public class DumbBellActivity extends BaseActivity {
     private BluetoothAdapter.LeScanCallback mLeScanCallback = new BluetoothAdapter.LeScanCallback() {
         @Override
         public void onLeScan(final BluetoothDevice device, int rssi, byte[] scanRecord) {
-            // Unnamed devices are skipped. On an exact name match, this scan stops before the
-            // advertisement is passed to the SDK, and binding starts only when not yet bound.
+            // Unnamed devices are skipped. On an exact name match, this scan stops, the
+            // advertisement is passed to the SDK, binding starts only when not yet bound, and
+            // LeScanManager's scan goes on feeding the SDK.
             if (!TextUtils.isEmpty(device.getName())) {
                 Log.e(TAG, "搜索的设备名称 = " + device.getName() + ",mac = " + device.getAddress());
                 if (device.getName().equals(name)) {
@@ -331,6 +340,7 @@ public class DumbBellActivity extends BaseActivity {
                     if (!isBind) {
                         sendConnectType(false);//绑定
                     }
+                    LeScanManager.getInstance().startScanLe();
                 }
             }
 
@@ -373,15 +383,14 @@ public class DumbBellActivity extends BaseActivity {
         public void receivedData(String data, Product_type conType, byte[] message, int... params) {
             dismissLoadDialog();
             if (myThread.isStop()) {
-                Executors.newCachedThreadPool().execute(myThread);
                 myThread.start();
             }
             StringBuffer sb = new StringBuffer();
-            // params[0] 计数, params[1] 运动时间, params[2] 平均速度, params[3] 型号或力度
-            sb.append("计数:" + params[0]);
+            // params[0] 配对码, params[1] 计数, params[2] 平均速度, params[3] 型号或力度
+            sb.append("计数:" + params[1]);
             sb.append(",运动时间:" + params[1]);
             sb.append(",平均速度:" + params[2]);
-            int number = params[0];
+            int number = params[1];
             // This local time shadows the field and is only logged. The displayed time comes from
             // myThread on message 120.
             int time = params[1];
@@ -398,9 +407,11 @@ public class DumbBellActivity extends BaseActivity {
                 sb.append(",力度:" + params[3]);
             }
             isHasData = true;
-            // startDate is overwritten on every packet, so upData saves the time of the latest
-            // packet.
-            startDate = new Date();
+            // The first packet starts the session; mac names the device in the saved record.
+            if (startDate == null) {
+                startDate = new Date();
+            }
+            mac = data;
             count = number;
             // Qualified because the local speed shadows the field.
             DumbBellActivity.this.speed = speed;
@@ -427,8 +438,6 @@ public class DumbBellActivity extends BaseActivity {
                             isFirstBack = false;
                             if (dialog != null) {
                                 dialog.show();
-                                upData();
-                                mTrainUitls.upData(instance, retrofitUtil);
                             }
                         }
                     } else {
@@ -440,6 +449,11 @@ public class DumbBellActivity extends BaseActivity {
                 Intent intent = new Intent(instance, DumbBellShareActivity.class);
                 // The share screen gets the same flag so it shows the same equipment.
                 intent.putExtra("flag", flag);
+                intent.putExtra("count", count);
+                intent.putExtra("speed", speed);
+                intent.putExtra("weight", weight);
+                intent.putExtra("time", time);
+                intent.putExtra("kcal", cal);
                 startActivity(intent);
                 break;
         }
@@ -494,7 +508,8 @@ public class DumbBellActivity extends BaseActivity {
                 case 0:
                     Log.e(TAG, "计数1：" + count + ",重量:" + weight);
                     tvNumber.setText(String.valueOf(count));
-                    tvSpeed.setText(weight + "");
+                    tvSpeed.setText(speed + "");
+                    tvWeight.setText(weight + "");
                     tvTime.setText(TimeUtil.getSecondToStr(time));
                     tvKcal.setText(cal + "");
                     break;
@@ -505,9 +520,8 @@ public class DumbBellActivity extends BaseActivity {
                     tvKcal.setText(cal + "");
                     Log.e(TAG, "计数2：" + count + ",平均速度2:" + speed);
                     break;
-                // Only the timer-running state updates the screen. Flag 0 shows the dumbbell
-                // weight in the speed slot, flags 1 and 2 show speed, and flag 3 has no case, so
-                // nothing is updated for it.
+                // Only the timer-running state updates the screen. Flag 0 also shows the dumbbell
+                // weight, and flag 3 has no case, so nothing is updated for it.
                 case 2:
                     tvNumber.setText(count + "");
                     tvSpeed.setText(speed + "");

@@ -24,9 +24,13 @@ import com.obvitec.ruht.dialog.DeviceShareDialog;
 import com.obvitec.ruht.utils.DaoManager;
 import com.obvitec.ruht.utils.FileUtils;
 import com.obvitec.ruht.utils.ImageLoader;
+import com.obvitec.ruht.utils.TimeUtil;
 import com.obvitec.ruht.utils.ToastUtil;
 
 import net.qiujuer.genius.blur.StackBlur;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * Summary screen shared after a session on one of four devices, chosen by the "flag" extra.
@@ -62,6 +66,7 @@ public class DumbBellShareActivity extends BaseActivity {
     RelativeLayout activityDumbBellShare;
 
     private int flag;// 器材类型标志
+    private int count, speed, weight, time, kcal;
     /**
      * Holds the most recently created instance. It is used as the Context for image loading, the
      * share dialog and every share call.
@@ -85,6 +90,11 @@ public class DumbBellShareActivity extends BaseActivity {
     protected void initData() {
         // A missing extra gives 0, so the screen falls back to the dumbbell layout.
         flag = getIntent().getIntExtra("flag", 0);
+        count = getIntent().getIntExtra("count", 0);
+        speed = getIntent().getIntExtra("speed", 0);
+        weight = getIntent().getIntExtra("weight", 0);
+        time = getIntent().getIntExtra("time", 0);
+        kcal = getIntent().getIntExtra("kcal", 0);
     }
 
     @Override
@@ -116,6 +126,13 @@ public class DumbBellShareActivity extends BaseActivity {
                 tvSpeedUnit.setText(getString(R.string.dumbbell_speed1));
                 break;
         }
+        tvNumber.setText(count + "");
+        tvSpeed.setText(speed + "");
+        tvWeight.setText(weight + "");
+        tvTime.setText(TimeUtil.getSecondToStr(time));
+        tvKcal.setText(kcal + "");
+        tvName.setText(DaoManager.getInstance().getUserInfo().getNickName());
+        tvDate.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         showLoadDialog();
         // The Handler is created on the main thread, so this runnable runs on the UI thread 2000
         // ms later. The loading dialog stays up until then.
