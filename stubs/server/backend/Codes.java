@@ -71,6 +71,8 @@ class Codes {
     private final Map<String, String> lastTreadmill = new HashMap<>();
     /** User id to the saved weighings, newest first, as the app's WeightHistory. */
     private final Map<String, List<JsonObject>> weighings = new HashMap<>();
+    /** Treadmill address to the user logged in to it now. */
+    private final Map<String, String> treadmillUsers = new HashMap<>();
 
     Codes(Server server) {
         this.server = server;
@@ -96,6 +98,7 @@ class Codes {
         server.on("apiScanQrCodeLoginController_scanQrCodeRequest", this::scanQrCode);
         server.on("apiScanQrCodeLoginController_getLastScanLoginDevice",
                 r -> device(r.userId, lastTreadmill.get(r.userId)));
+        server.open("runMachineController_finishSession", this::treadmillSession);
         // training records and statistics
         server.on("sportDataSyncController_sportDataSync", this::sportDataSync);
         server.on("apiSportDatastatManagerController_sportTodayStatData", this::todayStat);
@@ -344,7 +347,48 @@ class Codes {
             newDevice(r.userId, TYPES[2][1], address, TYPES[2][0]);
         }
         lastTreadmill.put(r.userId, address);
+        treadmillUsers.put(address, r.userId);
         server.log("Treadmill " + address + " logged in to by " + r.userId);
+        return null;
+    }
+
+    /**
+     * From the treadmill itself: {address, startTime, finishTIme, kcal, distance}, a session that
+     * ended. It is stored as a record of the user logged in to the treadmill, who is logged out
+     * of it and gets the result pushed as a BasePush with pushtype "runmachine".
+     */
+    private Object treadmillSession(Request r) {
+        String address = str(r.inbo, "address");
+        String userId = treadmillUsers.remove(String.valueOf(address));
+        if (userId == null) {
+            throw new Refused("Nobody is logged in to treadmill " + address);
+        }
+        JsonObject session = new JsonObject();
+        for (String field : new String[]{"startTime", "finishTIme"}) {
+            Date time = time(str(r.inbo, field));
+            if (time == null) {
+                throw new Refused("No " + field);
+            }
+            session.addProperty(field, format(time));
+        }
+        session.addProperty("kcal", num(r.inbo, "kcal", 0));
+        session.addProperty("distance", num(r.inbo, "distance", 0));
+        JsonObject record = session.deepCopy();
+        String key = UUID.randomUUID().toString();
+        record.addProperty("id", key);
+        record.addProperty("synckey", key);
+        record.addProperty("clientId", userId);
+        record.addProperty("deviceId", address);
+        records.put(key, record);
+        JsonObject data = new JsonObject();
+        data.addProperty("pushtype", "runmachine");
+        data.addProperty("devicetypename", TYPES[2][1]);
+        data.addProperty("devicetypecode", TYPES[2][0]);
+        data.add("message", session);
+        JsonObject push = new JsonObject();
+        push.addProperty("alertmessage", TYPES[2][1] + " " + session.get("finishTIme").getAsString());
+        push.add("customdata", data);
+        server.push(userId, push.toString());
         return null;
     }
 

@@ -98,6 +98,7 @@ public class Server {
     private final Map<String, byte[]> files = Collections.synchronizedMap(new HashMap<String, byte[]>());
     private final List<String> log = Collections.synchronizedList(new ArrayList<String>());
     private boolean echo;
+    private Broker broker;
 
     private Server(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -121,6 +122,23 @@ public class Server {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+        if (broker != null) {
+            broker.stop();
+        }
+    }
+
+    /** Starts the MQTT broker the pushes go through, on this port of 127.0.0.1. */
+    public void startBroker(int port) throws IOException {
+        broker = new Broker(this, port);
+    }
+
+    /** Pushes the message to the user's topic; refused when no broker runs. */
+    void push(String userId, String message) {
+        if (broker == null) {
+            throw new Refused("No push broker");
+        }
+        broker.push(userId, message);
+        log("Push to " + userId + ": " + message);
     }
 
     /** The log lines so far; SMS and e-mail codes are written here ("SMS to <phone>: <code>"). */
@@ -143,9 +161,13 @@ public class Server {
         return null;
     }
 
-    /** Starts the server on the port given (default 8880) and prints its URL; the log goes to stdout. */
+    /**
+     * Starts the server on the port given (default 8880) and the push broker on the second port
+     * given (default 1883), and prints the server's URL; the log goes to stdout.
+     */
     public static void main(String[] args) throws IOException {
         Server server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8880);
+        server.startBroker(args.length > 1 ? Integer.parseInt(args[1]) : 1883);
         server.echo = true;
         System.out.println(server.url());
     }

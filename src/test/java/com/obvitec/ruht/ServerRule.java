@@ -8,11 +8,13 @@ import com.obvitec.ruht.entity.UserInfo;
 import com.obvitec.ruht.param.BaseModel;
 import com.obvitec.ruht.param.ParamLogin;
 import com.obvitec.ruht.utils.DaoManager;
+import com.obvitec.ruht.utils.mqtt.MyMqttSet;
 import com.obvitec.ruht.utils.retrofit.APIFactory;
 import com.obvitec.ruht.utils.retrofit.APIService;
 
 import org.junit.rules.ExternalResource;
 
+import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -83,6 +85,16 @@ public class ServerRule extends ExternalResource {
         UserInfo user = api.client(param.getParam("clientcenter_login")).execute().body().getDatasource();
         DaoManager.getInstance().saveUserInfo(user);
         return user;
+    }
+
+    /** Starts the server's push broker on a free port and points the app's MQTT client at it. */
+    public void broker() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        server.startBroker(port);
+        MyMqttSet.PORT = port;
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

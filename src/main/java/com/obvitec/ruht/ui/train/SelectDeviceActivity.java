@@ -17,6 +17,8 @@ import butterknife.OnClick;
 import com.obvitec.ruht.R;
 import com.obvitec.ruht.base.BaseActivity;
 import com.obvitec.ruht.entity.EquimentType;
+import com.obvitec.ruht.ui.train.racecar.RacecarListActivity;
+import com.obvitec.ruht.ui.train.run_machine.RunmachineActivity;
 import com.obvitec.ruht.ui.train.scales.ScalesActivity;
 import com.obvitec.ruht.utils.DaoManager;
 
@@ -110,8 +112,14 @@ public class SelectDeviceActivity extends BaseActivity {
     private void startDevice(int type) {
         Intent intent = null;
         switch (type) {
+            case 2:
+                intent = new Intent(this, RunmachineActivity.class);
+                break;
             case 3:
                 intent = new Intent(this, ScalesActivity.class);
+                break;
+            case 7:
+                intent = new Intent(this, RacecarListActivity.class);
                 break;
             default:
                 break;

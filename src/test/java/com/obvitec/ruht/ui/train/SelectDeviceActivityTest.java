@@ -5,6 +5,8 @@ import android.content.Intent;
 import com.obvitec.ruht.ServerRule;
 import com.obvitec.ruht.entity.EquimentType;
 import com.obvitec.ruht.param.BaseModel;
+import com.obvitec.ruht.ui.train.racecar.RacecarListActivity;
+import com.obvitec.ruht.ui.train.run_machine.RunmachineActivity;
 import com.obvitec.ruht.ui.train.scales.ScalesActivity;
 import com.obvitec.ruht.utils.DaoManager;
 import com.obvitec.ruht.utils.retrofit.APIFactory;
@@ -41,5 +43,9 @@ public class SelectDeviceActivityTest {
         shadowOf(activity.lvDevice).clickFirstItemContainingText("体脂秤");
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ScalesActivity.class.getName(), started.getComponent().getClassName());
+        shadowOf(activity.lvDevice).clickFirstItemContainingText("跑步机");
+        assertEquals(RunmachineActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(activity.lvDevice).clickFirstItemContainingText("赛车");
+        assertEquals(RacecarListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -269,7 +269,7 @@ public class RacecarActivity extends BaseActivity {
      */
     private void upData() {
         int weight = DaoManager.getInstance().getUserInfo().getWeight();
-        mTrainUitls.saveIMData(kcal, type, mac, weight, startDate);
+        mTrainUitls.saveIMData((long) kcal, type, mac, weight, startDate, (long) distance);
     }
 
     @Override

@@ -138,13 +138,13 @@ public class ShareActivity extends BaseActivity {
         rate = bundle.getInt("rate", 0);
         speed = bundle.getInt("speed", 0);
         heart = bundle.getInt("heart", 0);
-        cal = bundle.getInt("cal", 0);
+        cal = bundle.getInt("kcal", 0);
         time = bundle.getInt("time", 0);
         tvTime.setText(time + "");
         tvDistance.setText(CompanyUtil.getKMOrMI(instance, distance));
         tvPace.setText(rate + "");
         tvSpeed.setText(speed + "");
-        tvKcal.setText(Math.round(cal / 1000) + "");
+        tvKcal.setText(cal + "");
         tvHeart.setText(heart + "");
     }
 

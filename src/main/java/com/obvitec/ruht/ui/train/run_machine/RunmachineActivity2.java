@@ -27,7 +27,6 @@ import com.xys.libzxing.zxing.activity.CaptureActivity;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.UUID;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -148,7 +147,7 @@ public class RunmachineActivity2 extends BaseActivity {
                     ToastUtil.show(instance, getString(R.string.qr_success));
                     Intent intent = new Intent(instance, RunmachineConnectActivity.class);
                     startActivity(intent);
-                    save();
+                    save(uniquenesscode.split("_")[0]);
                     finish();
                 } else {
                     ToastUtil.show(instance, body.getMessage());
@@ -169,9 +168,9 @@ public class RunmachineActivity2 extends BaseActivity {
     /**
      * 保存到数据库
      */
-    private void save() {
-        // The Mac stored here is a new random UUID on every call, not taken from the scanned code.
-        String macAddress = UUID.randomUUID().toString();
+    private void save(String uuid) {
+        // The Mac stored here is the treadmill's id, the part of the scanned code before "_".
+        String macAddress = uuid;
         Equiment mEquiment = new Equiment();
         mEquiment.setName(getString(R.string.treadmill));
         mEquiment.setMac(macAddress);

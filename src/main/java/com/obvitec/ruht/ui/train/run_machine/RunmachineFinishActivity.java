@@ -149,10 +149,10 @@ public class RunmachineFinishActivity extends BaseActivity {
         return df.format(date);
     }
 
-    // 将 yyyy-MM-dd hh:mm:ss 格式字符串转换为时间，解析失败返回 null
+    // 将 yyyy-MM-dd HH:mm:ss 格式字符串转换为时间，解析失败返回 null
     public static Date ConverToDate(String strDate) {
         Date date = null;
-        DateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             date = df.parse(strDate);
         } catch (ParseException e) {
