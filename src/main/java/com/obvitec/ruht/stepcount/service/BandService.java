@@ -19,7 +19,7 @@ public class BandService {
     public static final APIFactory retrofitUtil = APIFactory.getInstance();
 
     public void asyncBandData(String deviceSn, final QueryDataInbo queryDataInbo, final AsyncBandDataCallback callback) {
-        String param = BaseModel.getParam(deviceSn, queryDataInbo);
+        java.util.HashMap<String, String> param = BaseModel.getParam(deviceSn, queryDataInbo);
         retrofitUtil.getService().getStepData(param).enqueue(new Callback<HttpResult<QueryDataOutboData>>() {
             @Override
             public void onResponse(Call<HttpResult<QueryDataOutboData>> call, Response<HttpResult<QueryDataOutboData>> response) {

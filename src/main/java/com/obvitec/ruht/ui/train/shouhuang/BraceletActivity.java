@@ -298,11 +298,9 @@ public class BraceletActivity extends BaseActivity {
         @Override
         public void onConnectionStateChange(int status) {
             super.onConnectionStateChange(status);
-            // Status 0 opens the descriptor and posts success. onDescriptorWrite posts success
-            // again, so the success branch and its save() can run twice per connection.
+            // Status 0 opens the descriptor; onDescriptorWrite then posts success once.
             if (status == 0) {
                 device.openDescriptor();
-                mHandler.sendEmptyMessage(STATE_CONNECT_SUCCESS);
             } else if (status == 2) {
                 Log.e(TAG, "断开连接");
                 mHandler.sendEmptyMessage(STATE_DISCONNECT);
@@ -1161,7 +1159,7 @@ public class BraceletActivity extends BaseActivity {
                 if (list.get(1).getDisabled() == 1) {
                     hour2 = list.get(1).getMinute() / 60;
                     min2 = list.get(1).getMinute() % 60;
-                    repeat2 = ByteUtils.getRepeat(repeat1, list.get(1));
+                    repeat2 = ByteUtils.getRepeat(repeat2, list.get(1));
                 }
                 break;
             case 3:
@@ -1173,12 +1171,12 @@ public class BraceletActivity extends BaseActivity {
                 if (list.get(1).getDisabled() == 1) {
                     hour2 = list.get(1).getMinute() / 60;
                     min2 = list.get(1).getMinute() % 60;
-                    repeat2 = ByteUtils.getRepeat(repeat1, list.get(1));
+                    repeat2 = ByteUtils.getRepeat(repeat2, list.get(1));
                 }
                 if (list.get(2).getDisabled() == 1) {
                     hour3 = list.get(2).getMinute() / 60;
                     min3 = list.get(2).getMinute() % 60;
-                    repeat3 = ByteUtils.getRepeat(repeat1, list.get(2));
+                    repeat3 = ByteUtils.getRepeat(repeat3, list.get(2));
                 }
                 break;
         }

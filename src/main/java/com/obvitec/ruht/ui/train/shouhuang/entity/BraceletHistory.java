@@ -2,34 +2,18 @@ package com.obvitec.ruht.ui.train.shouhuang.entity;
 
 /**
  * One day of bracelet data as braceletHistoryDataController_queryDataEx returns it: a step day
- * (sleep 0) or a sleep day (sleep 1, where steps, duration and mileage hold the deep, light and
- * awake counts).
+ * (sleep 0: steps, mileage in metres, kcal) or a sleep day (sleep 1, where steps, duration and
+ * mileage hold the deep, light and awake counts).
  */
 public class BraceletHistory {
-    private String id;
-    private String deviceid;
     private String buliddatetime;
-    private int sleep;
     private int steps;
     private int duration;
     private int mileage;
     private int kcal;
-    private String lastdatetime;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getDeviceid() {
-        return deviceid;
-    }
 
     public String getBuliddatetime() {
         return buliddatetime;
-    }
-
-    public int getSleep() {
-        return sleep;
     }
 
     public int getSteps() {
@@ -46,9 +30,5 @@ public class BraceletHistory {
 
     public int getKcal() {
         return kcal;
-    }
-
-    public String getLastdatetime() {
-        return lastdatetime;
     }
 }
