@@ -212,7 +212,7 @@ public class Movement {
         public String version = "V1.0";
         public int battery = 100;
         /** Day records in a ring; sn is today's. */
-        public final Day[] days = new Day[7];
+        public final Day[] days = new Day[14];
         public int sn = 3;
         public int target;
         public Alarm[] alarms = new Alarm[0];

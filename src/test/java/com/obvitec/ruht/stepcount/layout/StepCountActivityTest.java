@@ -1,0 +1,52 @@
+package com.obvitec.ruht.stepcount.layout;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.os.Looper;
+
+import com.gzgamut.demo.model.Movement;
+import com.obvitec.ruht.ServerRule;
+import com.obvitec.ruht.ui.train.shouhuang.BraceletActivityTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class StepCountActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void theBraceletsLastDaysAreChartedPickedAndShared() throws Exception {
+        server.login("13800000008", "secret8", 175, 70);
+        Movement.bracelet = new Movement.Bracelet("RTAmi-08", "C8:0F:10:00:00:08");
+        Movement.bracelet.day(1).steps[10] = 5000;
+        Movement.bracelet.day(2).steps[10] = 3000;
+        BraceletActivityTest.connect();
+        ServerRule.await(() -> BraceletActivityTest.count(server, "sportDataSyncController_braceletCloudDataSync -> 0") == 1);
+
+        final StepCountActivity activity = Robolectric.buildActivity(StepCountActivity.class).setup().get();
+        ServerRule.await(() -> activity.llChart.getChildCount() == 2);
+        assertEquals("5000", activity.tvStepNum.getText().toString());
+        BraceletActivityTest.click(activity.llChart.getChildAt(1));
+        assertEquals("3000", activity.tvStepNum.getText().toString());
+        assertEquals("行走了1.50公里", activity.tvStepDistance.getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        BraceletActivityTest.click(activity.ivRight);
+        AlertDialog sheet = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(sheet).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+    }
+}
