@@ -148,7 +148,7 @@ public class Movement {
     }
 
     public JSONObject setFinishSync() throws NoConnectException {
-        linked();
+        linked().syncs++;
         return result(0);
     }
 
@@ -217,6 +217,8 @@ public class Movement {
         public int target;
         public Alarm[] alarms = new Alarm[0];
         public int callReminders;
+        /** Syncs the app finished. */
+        public volatile int syncs;
         Movement link;
 
         public Bracelet(String name, String mac) {

@@ -18,9 +18,11 @@ import com.gzgamut.demo.model.Movement;
 import com.obvitec.ruht.R;
 import com.obvitec.ruht.ServerRule;
 import com.obvitec.ruht.dialog.BirthSelectDialog;
+import com.obvitec.ruht.entity.EquimentType;
 import com.obvitec.ruht.param.BaseModel;
 import com.obvitec.ruht.stepcount.entity.QueryDataInbo;
 import com.obvitec.ruht.stepcount.entity.QueryDataOutbo;
+import com.obvitec.ruht.ui.train.SelectDeviceActivity;
 import com.obvitec.ruht.utils.DaoManager;
 import com.obvitec.ruht.utils.PreferencesUtils;
 import com.obvitec.ruht.utils.retrofit.APIFactory;
@@ -66,13 +68,17 @@ public class BraceletActivityTest {
         Movement.bracelet = bracelet;
     }
 
-    /** Opens the screen as the hub does, picks the bracelet in the list and waits for today's steps. */
+    /** Opens the screen as the hub does (no extras), picks the bracelet in the list and waits for today's steps. */
     public static BraceletActivity connect() throws Exception {
-        final BraceletActivity activity = Robolectric.buildActivity(BraceletActivity.class).setup().get();
+        return connect(new Intent(RuntimeEnvironment.getApplication(), BraceletActivity.class));
+    }
+
+    private static BraceletActivity connect(Intent intent) throws Exception {
+        final BraceletActivity activity = Robolectric.buildActivity(BraceletActivity.class, intent).setup().get();
         ServerRule.await(() -> ShadowDialog.getLatestDialog() != null);
         ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
         list.performItemClick(null, 0, 0);
-        ServerRule.await(() -> activity.tvStep.getText().length() > 0);
+        ServerRule.await(() -> Movement.bracelet.syncs == 1);
         return activity;
     }
 
@@ -109,7 +115,14 @@ public class BraceletActivityTest {
     @Test
     public void connectingRegistersOnceShowsTodayAndUploadsFinishedDays() throws Exception {
         fill(bracelet);
-        BraceletActivity activity = connect();
+        for (EquimentType row : APIFactory.getInstance().getService()
+                .sportGetDeviceList(BaseModel.getParam("sportDeviceController_getDeviceTypeList", new HashMap<String, Object>()))
+                .execute().body().getDatasource().getRows()) {
+            DaoManager.getInstance().getDaoSession().getEquimentTypeDao().save(row);
+        }
+        SelectDeviceActivity hub = Robolectric.buildActivity(SelectDeviceActivity.class).setup().get();
+        shadowOf((ListView) hub.findViewById(R.id.lv_device)).clickFirstItemContainingText("手环");
+        BraceletActivity activity = connect(shadowOf(hub).getNextStartedActivity());
         ServerRule.await(() -> count(server, SYNC) == 2);
 
         assertEquals("2000", activity.tvStep.getText().toString());
@@ -133,14 +146,14 @@ public class BraceletActivityTest {
         final BraceletActivity activity = connect();
         assertEquals("0", activity.tvStep.getText().toString());
 
+        // The reconnection syncs by itself, and a tap on the count syncs again.
         bracelet.loseLink();
-        ServerRule.await(() -> bracelet.isConnected());
+        ServerRule.await(() -> bracelet.syncs == 2);
         bracelet.day(0).steps[9] = 3000;
-        // A tap while a sync still runs is ignored, so tap until the new count shows.
-        ServerRule.await(() -> {
-            click(activity.tvStep);
-            return activity.tvStep.getText().toString().equals("3000");
-        });
+        click(activity.tvStep);
+        ServerRule.await(() -> bracelet.syncs == 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3000", activity.tvStep.getText().toString());
         assertEquals(1, count(server, "sportDeviceController_addMySportDevice -> 0"));
     }
 
