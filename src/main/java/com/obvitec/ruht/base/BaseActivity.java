@@ -13,6 +13,7 @@ import com.obvitec.ruht.utils.retrofit.APIFactory;
  * initUI and setListener themselves.
  */
 public abstract class BaseActivity extends Activity {
+    // Static: the static BraceletActivity.addDivice uses it too.
     protected static APIFactory retrofitUtil = APIFactory.getInstance();
     /** true: Chinese texts and metric units; false: English texts and imperial units. */
     protected boolean language;

@@ -18,6 +18,7 @@ import com.obvitec.ruht.base.BaseActivity;
 import com.obvitec.ruht.entity.Device;
 import com.obvitec.ruht.entity.Equiment;
 import com.obvitec.ruht.param.BaseModel;
+import com.obvitec.ruht.stepcount.layout.StepCountActivity;
 import com.obvitec.ruht.ui.train.racecar.RacecarActivity;
 import com.obvitec.ruht.ui.train.run_machine.RunmachineActivity;
 import com.obvitec.ruht.utils.DaoManager;
@@ -117,10 +118,13 @@ public class MyEquipActivity extends BaseActivity {
     }
 
     private void startEquipActivity(int position) {
-        // Type 2 opens RunmachineActivity. Type 7 opens RacecarActivity with name, mac and type
-        // extras. Any other type does nothing.
+        // Type 1 (the bracelet) opens its step count, type 2 RunmachineActivity, type 7
+        // RacecarActivity with name, mac and type extras. Any other type does nothing.
         int type =mData.get(position).getEquiment().getType();
         switch (type) {
+            case 1://手环
+                startActivity(new Intent(instance, StepCountActivity.class));
+                break;
             case 2://经典的跑步机
                 startActivity(new Intent(instance, RunmachineActivity.class));
                 break;

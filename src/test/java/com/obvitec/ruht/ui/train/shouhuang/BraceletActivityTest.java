@@ -61,8 +61,6 @@ public class BraceletActivityTest {
         server.login("13800000007", "secret7", 175, 70);
         // Chinese texts and metric units.
         PreferencesUtils.putBooleanToSPMap(RuntimeEnvironment.getApplication(), "language", true);
-        // The database outlives a test: no bracelet is known yet.
-        DaoManager.getInstance().getDaoSession().getEquimentDao().deleteAll();
         bracelet = new Movement.Bracelet("RTAmi-07", "C8:0F:10:00:00:07");
         bracelet.battery = 80;
         Movement.bracelet = bracelet;
