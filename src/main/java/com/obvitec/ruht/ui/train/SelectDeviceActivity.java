@@ -17,6 +17,8 @@ import butterknife.OnClick;
 import com.obvitec.ruht.R;
 import com.obvitec.ruht.base.BaseActivity;
 import com.obvitec.ruht.entity.EquimentType;
+import com.obvitec.ruht.ui.train.racecar.RacecarListActivity;
+import com.obvitec.ruht.ui.train.run_machine.RunmachineActivity;
 import com.obvitec.ruht.ui.train.scales.ScalesActivity;
 import com.obvitec.ruht.ui.train.shouhuang.BraceletActivity;
 import com.obvitec.ruht.utils.DaoManager;
@@ -114,8 +116,14 @@ public class SelectDeviceActivity extends BaseActivity {
             case 1:
                 intent = new Intent(this, BraceletActivity.class);
                 break;
+            case 2:
+                intent = new Intent(this, RunmachineActivity.class);
+                break;
             case 3:
                 intent = new Intent(this, ScalesActivity.class);
+                break;
+            case 7:
+                intent = new Intent(this, RacecarListActivity.class);
                 break;
             default:
                 break;
