@@ -13,7 +13,8 @@ import com.obvitec.ruht.utils.retrofit.APIFactory;
  * initUI and setListener themselves.
  */
 public abstract class BaseActivity extends Activity {
-    protected APIFactory retrofitUtil = APIFactory.getInstance();
+    // Static: the static BraceletActivity.addDivice uses it too.
+    protected static APIFactory retrofitUtil = APIFactory.getInstance();
     /** true: Chinese texts and metric units; false: English texts and imperial units. */
     protected boolean language;
     protected LoadDialog loadDialog;

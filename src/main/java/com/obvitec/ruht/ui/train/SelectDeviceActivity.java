@@ -20,6 +20,7 @@ import com.obvitec.ruht.entity.EquimentType;
 import com.obvitec.ruht.ui.train.racecar.RacecarListActivity;
 import com.obvitec.ruht.ui.train.run_machine.RunmachineActivity;
 import com.obvitec.ruht.ui.train.scales.ScalesActivity;
+import com.obvitec.ruht.ui.train.shouhuang.BraceletActivity;
 import com.obvitec.ruht.utils.DaoManager;
 
 import java.util.ArrayList;
@@ -112,6 +113,9 @@ public class SelectDeviceActivity extends BaseActivity {
     private void startDevice(int type) {
         Intent intent = null;
         switch (type) {
+            case 1:
+                intent = new Intent(this, BraceletActivity.class);
+                break;
             case 2:
                 intent = new Intent(this, RunmachineActivity.class);
                 break;
