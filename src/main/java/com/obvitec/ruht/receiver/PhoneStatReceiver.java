@@ -8,20 +8,19 @@ import android.content.IntentFilter;
 import android.os.IBinder;
 import android.telephony.TelephonyManager;
 
-import com.obvitec.ruht.ui.train.shouhuang.BraceletActivity;
+import com.obvitec.ruht.utils.MyLog;
 
 /**
- * Started by WelcomeActivity, it hears the phone's call state while the app runs; when the phone
- * rings it asks an open bracelet screen for the call reminder, which vibrates the bracelet when
- * BraceletTel is on.
+ * Started by WelcomeActivity, it hears the phone's call state while the app runs. The call
+ * reminder itself is sent by the bracelet screen, which holds the bracelet's link and hears the
+ * same broadcast, so this only notes the ringing.
  */
 public class PhoneStatReceiver extends Service {
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (TelephonyManager.EXTRA_STATE_RINGING.equals(intent.getStringExtra(TelephonyManager.EXTRA_STATE))
-                    && BraceletActivity.instance != null && !BraceletActivity.instance.isFinishing()) {
-                BraceletActivity.instance.mHandler.sendEmptyMessage(BraceletActivity.STATE_SET_CALL);
+            if (TelephonyManager.EXTRA_STATE_RINGING.equals(intent.getStringExtra(TelephonyManager.EXTRA_STATE))) {
+                MyLog.i("PhoneStatReceiver: the phone rings");
             }
         }
     };

@@ -2,7 +2,6 @@ package com.obvitec.ruht.stepcount.layout;
 
 import android.Manifest;
 import android.app.AlertDialog;
-import android.os.Looper;
 
 import com.gzgamut.demo.model.Movement;
 import com.obvitec.ruht.ServerRule;
@@ -46,7 +45,6 @@ public class StepCountActivityTest {
         BraceletActivityTest.click(activity.ivRight);
         AlertDialog sheet = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(sheet).clickOnItem(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        ServerRule.await(() -> ShadowToast.showedToast("分享成功"));
     }
 }
