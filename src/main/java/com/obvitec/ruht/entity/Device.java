@@ -11,6 +11,8 @@ public class Device implements Parcelable {
     private String name;
     private String address;
     private DeviceType devicetype;
+    /** The device type's code, as TrainUitls.getEquimentCode gives it. */
+    private String devicetypeid;
 
     public String getId() {
         return id;
@@ -22,6 +24,10 @@ public class Device implements Parcelable {
 
     public String getAddress() {
         return address;
+    }
+
+    public String getDevicetypeid() {
+        return devicetypeid;
     }
 
     public DeviceType getDevicetype() {
@@ -39,6 +45,7 @@ public class Device implements Parcelable {
         dest.writeString(this.name);
         dest.writeString(this.address);
         dest.writeParcelable(this.devicetype, flags);
+        dest.writeString(this.devicetypeid);
     }
 
     public Device() {
@@ -49,6 +56,7 @@ public class Device implements Parcelable {
         this.name = in.readString();
         this.address = in.readString();
         this.devicetype = in.readParcelable(DeviceType.class.getClassLoader());
+        this.devicetypeid = in.readString();
     }
 
     public static final Parcelable.Creator<Device> CREATOR = new Parcelable.Creator<Device>() {

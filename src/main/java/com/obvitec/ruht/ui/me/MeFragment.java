@@ -27,6 +27,7 @@ import com.obvitec.ruht.entity.UserInfo;
 import com.obvitec.ruht.ui.me.equip.MyEquipActivity;
 import com.obvitec.ruht.ui.me.history.HistoryActivity;
 import com.obvitec.ruht.ui.me.setting.SettingActivity;
+import com.obvitec.ruht.ui.more.CutAvatarActivity;
 import com.obvitec.ruht.ui.more.SelectSingelPictureActivity;
 import com.obvitec.ruht.utils.DaoManager;
 import com.obvitec.ruht.utils.FileUtils;
@@ -213,12 +214,10 @@ public class MeFragment extends BaseFragment {
             String newName = new Date().getTime() + ".png";
             switch (requestCode) {
                 case 1:
-                    // The chooser returns the path under "intent_selected_picture"; request 2
-                    // reads "HeadImg". save() calls equals on imgPath, so the extra must be
-                    // present.
-                    imgPath = intent.getStringExtra("intent_selected_picture");
-                    showLoadDialog();
-                    save();
+                    // The chooser returns the path under "intent_selected_picture"; the crop
+                    // screen saves its cut under newName and answers request 2 with "HeadImg".
+                    startActivityForResult(new Intent(getActivity(), CutAvatarActivity.class)
+                            .putExtra("img_path", intent.getStringExtra("intent_selected_picture")).putExtra("pathName", newName), 2);
                     break;
                 case 2:
                     imgPath = intent.getStringExtra("HeadImg");

@@ -19,6 +19,7 @@ import com.obvitec.ruht.entity.Device;
 import com.obvitec.ruht.entity.Equiment;
 import com.obvitec.ruht.param.BaseModel;
 import com.obvitec.ruht.stepcount.layout.StepCountActivity;
+import com.obvitec.ruht.ui.train.TrainUitls;
 import com.obvitec.ruht.ui.train.racecar.RacecarActivity;
 import com.obvitec.ruht.ui.train.run_machine.RunmachineActivity;
 import com.obvitec.ruht.utils.DaoManager;
@@ -225,12 +226,12 @@ public class MyEquipActivity extends BaseActivity {
                             item.setDeviceId(list.get(i).getId());
                             item.setName(list.get(i).getName());
                             item.setMac(list.get(i).getAddress());
+                            item.setType(TrainUitls.getEquimentType(list.get(i).getDevicetypeid()));
                             MyEquiment myEquiment =new MyEquiment();
                             myEquiment.setEquiment(item);
                             myEquiment.setFlag(false);
                             mData.add(myEquiment);
                         }
-                        myEquipAdapter.notifyDataSetChanged();
                     }else{
                         ToastUtil.show(instance,body.getMessage());
                     }
@@ -243,6 +244,7 @@ public class MyEquipActivity extends BaseActivity {
                     }else{
                         isIntentData = true;
                     }
+                    myEquipAdapter.notifyDataSetChanged();
                 }else{
                     ToastUtil.show(instance,body.getMessage());
                 }

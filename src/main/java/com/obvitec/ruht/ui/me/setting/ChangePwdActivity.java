@@ -30,7 +30,7 @@ import retrofit2.Response;
 
 /**
  * Change-password screen: sends an SMS code to a phone number with a 90-second resend countdown,
- * and checks the form before confirming.
+ * checks the form and sets the new password with the code.
  */
 public class ChangePwdActivity extends BaseActivity {
 
@@ -147,6 +147,7 @@ public class ChangePwdActivity extends BaseActivity {
                     ToastUtil.show(instance, getString(R.string.please_enter_the_verification_code));
                     return;
                 }
+                changePwd(pwd, phoneNum, code);
                 break;
             case R.id.layout_back:
                 finish();
@@ -199,6 +200,41 @@ public class ChangePwdActivity extends BaseActivity {
             }
         });
 
+    }
+
+    /**
+     * Sets the new password with the SMS code, the way the forgotten-password screen does; the
+     * screen closes on success.
+     */
+    private void changePwd(String pwd, String phoneNum, String code) {
+        showLoadDialog();
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("verifykeyid", smsvkeyid);
+        map.put("verifycode", code);
+        map.put("account", phoneNum);
+        map.put("newpwd", pwd);
+        Call<HttpResult<Object>> call = retrofitUtil.getService().forgetPwd(
+                BaseModel.getParam("wapApiClientController_forgetPwd", map));
+        call.enqueue(new retrofit2.Callback<HttpResult<Object>>() {
+            @Override
+            public void onResponse(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
+                HttpResult<Object> body = response.body();
+                if (body.getResultstate() == 0) {
+                    ToastUtil.show(instance, getString(R.string.successful_modification));
+                    finish();
+                } else {
+                    ToastUtil.show(instance, body.getMessage());
+                }
+                dismissLoadDialog();
+            }
+
+            @Override
+            public void onFailure(Call<HttpResult<Object>> call, Throwable t) {
+                ToastUtil.show(instance, getString(R.string.net_error));
+                MyLog.i(t.getMessage());
+                dismissLoadDialog();
+            }
+        });
     }
 
     /**

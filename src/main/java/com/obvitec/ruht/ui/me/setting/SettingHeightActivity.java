@@ -213,6 +213,6 @@ public class SettingHeightActivity extends BaseActivity {
     }
 
     public String getHeight() {
-        return "" + wvHeight.getCurrentItem() ;
+        return "" + (wvHeight.getCurrentItem() + minHigh);
     }
 }

@@ -75,16 +75,16 @@ public class SettingWeightActivity extends BaseActivity {
         // Requires a "userInfo" Parcelable extra; without extras or that key the screen throws
         // before any view is filled.
         userInfo = (UserInfo) getIntent().getExtras().getParcelable("userInfo");
-        weight = CompanyUtil.getCmOrIn(instance, userInfo.getWeight());
+        weight = CompanyUtil.getKGOrLBS(instance, userInfo.getWeight());
         // A stored weight of zero counts as unset and falls back to 60, passed through the same
         // conversion as a stored value.
         if (weight == 0)
-            weight = CompanyUtil.getCmOrIn(instance, 60);
+            weight = CompanyUtil.getKGOrLBS(instance, 60);
 
         // The wheel bounds 0 and 300 go through the same conversion as the weight, so bounds and
         // starting value share one unit.
-        minWeight = CompanyUtil.getCmOrIn(instance, 0);
-        maxWeight = CompanyUtil.getCmOrIn(instance, 300);
+        minWeight = CompanyUtil.getKGOrLBS(instance, 0);
+        maxWeight = CompanyUtil.getKGOrLBS(instance, 300);
 
     }
 

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.obvitec.ruht.R;
 import com.obvitec.ruht.base.BaseActivity;
+import com.obvitec.ruht.utils.PreferencesUtils;
 
 /**
  * Unit choice screen; the ll_chinese row stands for metric units and the ll_english row for
@@ -32,8 +33,7 @@ public class UnitSettingActivity extends BaseActivity {
     TextView tvEnglish;
 
     /**
-     * True selects the metric row and false the imperial row. The flag starts true on every open,
-     * since initData reads no stored setting.
+     * True selects the metric row and false the imperial row; it starts at the stored setting.
      */
     boolean isChinese = true;//true中文
 
@@ -51,7 +51,7 @@ public class UnitSettingActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-
+        isChinese = language;
     }
 
     @Override
@@ -69,7 +69,7 @@ public class UnitSettingActivity extends BaseActivity {
     }
 
     /**
-     * Row taps only change isChinese and redraw the rows; nothing is stored in this class.
+     * Row taps change isChinese and redraw the rows; rl_right stores it as the "language" setting.
      */
     @OnClick({R.id.layout_back, R.id.rl_right, R.id.ll_chinese, R.id.ll_english})
     public void onViewClicked(View view) {
@@ -84,6 +84,10 @@ public class UnitSettingActivity extends BaseActivity {
             case R.id.ll_english:
                 isChinese = false;
                 setBg();
+                break;
+            case R.id.rl_right:
+                PreferencesUtils.putBooleanToSPMap(this, "language", isChinese);
+                finish();
                 break;
         }
     }
