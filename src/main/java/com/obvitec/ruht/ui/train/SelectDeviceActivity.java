@@ -18,7 +18,10 @@ import com.obvitec.ruht.R;
 import com.obvitec.ruht.base.BaseActivity;
 import com.obvitec.ruht.entity.EquimentType;
 import com.obvitec.ruht.ui.train.dumbbell.DumbBellActivity;
+import com.obvitec.ruht.ui.train.racecar.RacecarListActivity;
+import com.obvitec.ruht.ui.train.run_machine.RunmachineActivity;
 import com.obvitec.ruht.ui.train.scales.ScalesActivity;
+import com.obvitec.ruht.ui.train.shouhuang.BraceletActivity;
 import com.obvitec.ruht.utils.DaoManager;
 
 import java.util.ArrayList;
@@ -111,6 +114,12 @@ public class SelectDeviceActivity extends BaseActivity {
     private void startDevice(int type) {
         Intent intent = null;
         switch (type) {
+            case 1:
+                intent = new Intent(this, BraceletActivity.class);
+                break;
+            case 2:
+                intent = new Intent(this, RunmachineActivity.class);
+                break;
             case 3:
                 intent = new Intent(this, ScalesActivity.class);
                 break;
@@ -121,6 +130,9 @@ public class SelectDeviceActivity extends BaseActivity {
             case 5:
                 intent = new Intent(this, DumbBellActivity.class);
                 intent.putExtra("flag", 0);
+                break;
+            case 7:
+                intent = new Intent(this, RacecarListActivity.class);
                 break;
             case 8:
                 intent = new Intent(this, DumbBellActivity.class);
