@@ -531,7 +531,6 @@ public class BleDeviceManager extends BaseLeController {
             }
             if (mark == 0x21) {
                 Loger.i("", "0x21:\u8bbe\u5907\u7aef\u4e0a\u4f20\u8df3\u7ef3\u6570\u636e\u6307\u4ee4" + writeData(new byte[]{(byte) 0x21}));
-                resetCommandState();
                 byte[] payloadBytes = new byte[value.length - 1];
                 System.arraycopy(value, 1, payloadBytes, 0, payloadBytes.length);
                 int passcode = ByteStringUtils.getIntFrom3Byte(new byte[]{value[1], value[2], value[3]});
@@ -557,7 +556,6 @@ public class BleDeviceManager extends BaseLeController {
             }
             if (mark == 0x31) {
                 Loger.i("", "0x31:\u8bbe\u5907\u7aef\u4e0a\u4f20\u54d1\u94c3\u6570\u636e\u6307\u4ee4" + writeData(new byte[]{(byte) 0x31}));
-                resetCommandState();
                 byte[] payloadBytes = new byte[value.length - 1];
                 System.arraycopy(value, 1, payloadBytes, 0, payloadBytes.length);
                 int passcode = ByteStringUtils.getIntFrom3Byte(new byte[]{value[1], value[2], value[3]});
@@ -583,7 +581,6 @@ public class BleDeviceManager extends BaseLeController {
             }
             if (mark == 0x41) {
                 Loger.i("", "0x41:\u8bbe\u5907\u7aef\u4e0a\u4f20\u63e1\u529b\u5668\u6570\u636e\u6307\u4ee4" + writeData(new byte[]{(byte) 0x41}));
-                resetCommandState();
                 byte[] payloadBytes = new byte[value.length - 1];
                 System.arraycopy(value, 1, payloadBytes, 0, payloadBytes.length);
                 int passcode = ByteStringUtils.getIntFrom3Byte(new byte[]{value[1], value[2], value[3]});

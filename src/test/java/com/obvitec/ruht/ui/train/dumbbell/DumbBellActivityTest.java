@@ -47,7 +47,6 @@ public class DumbBellActivityTest {
 
     /** Opens the screen as the hub does, for a signed-in user, and lets the device pair. */
     private DumbBellActivity pair(String item, final PaceMaster device) throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server.login("13800000008", "secret8", 175, 70);
         BleDeviceManagerTest.resetSdk();
         LeScanManager scans = LeScanManager.getInstance();
