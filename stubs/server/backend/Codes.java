@@ -15,6 +15,7 @@ import com.google.gson.JsonParser;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -106,6 +107,7 @@ class Codes {
         server.on("apiSportDatastatManagerController_queryDetail", this::queryDetail);
         server.on("sportHistoryDataController_historyStatDetail", this::dayDetail);
         server.on("sportHistoryDataController_getMonthTrainData", this::monthData);
+        server.on("sportHistoryDataController_getSevenDaysTrainData", this::weekData);
         // goal
         server.on("sportGoalSetControllerImpl_setSportGoalByClient", this::setGoal);
         server.on("sportGoalSetControllerImpl_getSportGoal", r -> goals.get(r.userId));
@@ -466,6 +468,18 @@ class Codes {
             throw new Refused("Please choose the month");
         }
         return days(r.userId, records(r.userId, day.substring(0, 8) + "01", day.substring(0, 8) + "31"));
+    }
+
+    /** {queryTime} → one HistoryAllItem a day the user trained in the seven days up to queryTime's day, oldest first. */
+    private Object weekData(Request r) {
+        String day = day(str(r.inbo, "queryTime"));
+        if (day == null) {
+            throw new Refused("Please choose the day");
+        }
+        Calendar from = Calendar.getInstance();
+        from.setTime(parse(day, "yyyy-MM-dd"));
+        from.add(Calendar.DAY_OF_MONTH, -6);
+        return days(r.userId, records(r.userId, new SimpleDateFormat("yyyy-MM-dd").format(from.getTime()), day));
     }
 
     // ---- goal

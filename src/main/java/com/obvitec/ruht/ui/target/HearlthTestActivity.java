@@ -128,13 +128,13 @@ public class HearlthTestActivity extends BaseActivity {
         // Defaulting to the current weight makes the difference passed to getTargetCal 0.
         tartgetWeight = getIntent().getIntExtra("targetWeight", userInfo.getWeight());
         time = getIntent().getIntExtra("time", 1);
-        // birth has no default.
+        // birth has no default; a profile without one counts as born today.
         birth = getIntent().getStringExtra("birth");
         gender = getIntent().getBooleanExtra("gender", true);
         high = getIntent().getIntExtra("high", userInfo.getHeight());
         Date date = null;
         try {
-            date = sdf.parse(birth);
+            date = sdf.parse(birth == null ? "" : birth);
         } catch (ParseException e) {
             e.printStackTrace();
             date = new Date();

@@ -264,6 +264,11 @@ public class TargetFragment extends BaseFragment {
                         tvCurrentWeight.setText("" + weight);
                         tvTargetWeight.setText("" + weight);
                     }
+                    // Today's ring reads suggestSportKcal when its own reply arrives: reload it
+                    // now that the goal is known.
+                    if (TodayFragment.instance != null) {
+                        TodayFragment.instance.handler.sendEmptyMessage(1);
+                    }
                 }
                 dismissProgressDialog();
             }

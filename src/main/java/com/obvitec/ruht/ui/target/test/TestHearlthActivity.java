@@ -246,9 +246,14 @@ public class TestHearlthActivity extends BaseActivity {
                 break;
 
             case R.id.ll_reset_test://重新进行测试
-                // Only plan time and target weight carry over. Everything else is entered again
-                // starting from TestSexActivity, and this screen closes.
+                // Starts again from the stored profile with this screen's goal, and this screen
+                // closes.
                 TestHearlth test1 = new TestHearlth();
+                test1.setBirth(userInfo.getBornDate());
+                test1.setGender(userInfo.getGender());
+                test1.setHigh(userInfo.getHeight());
+                test1.setWeight(userInfo.getWeight());
+                test1.setPosition(position);
                 test1.setPlanTime(time);
                 test1.setTartgetWeight(tartgetWeight);
                 Intent intent = new Intent(instance, TestSexActivity.class);
@@ -368,7 +373,7 @@ public class TestHearlthActivity extends BaseActivity {
     public int getAge(Date birthDay) {
         Calendar cal = Calendar.getInstance();
 
-        if (cal.before(birthDay)) {//出生日期晚于当前时间，无法计算
+        if (cal.getTime().before(birthDay)) {//出生日期晚于当前时间，无法计算
             return 0;
         }
         int yearNow = cal.get(Calendar.YEAR);  //当前年份

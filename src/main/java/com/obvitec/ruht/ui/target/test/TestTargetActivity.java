@@ -212,8 +212,8 @@ public class TestTargetActivity extends BaseActivity {
     OnItemSelectedListener dateSelectedListener = new OnItemSelectedListener() {
         @Override
         public void onItemSelected(int index) {
-            time = index;
-            tvTime.setText(index + getString(R.string.month1));
+            time = index + 1;
+            tvTime.setText(time + getString(R.string.month1));
             setCalAndTime();
         }
     };
