@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.obvitec.ruht.R;
 import com.obvitec.ruht.base.BaseActivity;
 import com.obvitec.ruht.entity.EquimentType;
+import com.obvitec.ruht.ui.train.dumbbell.DumbBellActivity;
 import com.obvitec.ruht.ui.train.racecar.RacecarListActivity;
 import com.obvitec.ruht.ui.train.run_machine.RunmachineActivity;
 import com.obvitec.ruht.ui.train.scales.ScalesActivity;
@@ -122,8 +123,20 @@ public class SelectDeviceActivity extends BaseActivity {
             case 3:
                 intent = new Intent(this, ScalesActivity.class);
                 break;
+            case 4:
+                intent = new Intent(this, DumbBellActivity.class);
+                intent.putExtra("flag", 1);
+                break;
+            case 5:
+                intent = new Intent(this, DumbBellActivity.class);
+                intent.putExtra("flag", 0);
+                break;
             case 7:
                 intent = new Intent(this, RacecarListActivity.class);
+                break;
+            case 8:
+                intent = new Intent(this, DumbBellActivity.class);
+                intent.putExtra("flag", 2);
                 break;
             default:
                 break;
