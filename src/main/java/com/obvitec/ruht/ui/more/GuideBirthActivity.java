@@ -60,8 +60,7 @@ public class GuideBirthActivity extends BaseActivity {
     final List<String> list_little = Arrays.asList(months_little);
 
     /**
-     * Stays null until a wheel reports a selection, even though tvBirth already shows today's
-     * date.
+     * Starts as the date tvBirth shows; each wheel selection replaces it.
      */
     private String birth;
     UserInfo userInfo;
@@ -94,7 +93,8 @@ public class GuideBirthActivity extends BaseActivity {
         // Calendar.MONTH starts at zero, hence the +1 below; March gives 2 and is shown as 3.
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        tvBirth.setText(year + "-" + (month + 1) + "-" +day);
+        birth = year + "-" + (month + 1) + "-" + day;
+        tvBirth.setText(birth);
         // 年
         wvYear.setAdapter(new NumericWheelAdapter(1910, 2020));
         if (language) {

@@ -125,7 +125,7 @@ public class GuideHeightActivity extends BaseActivity {
 
     public String getHeight() {
         StringBuffer sb = new StringBuffer();
-        sb.append(wvHeight.getCurrentItem());
+        sb.append(wvHeight.getCurrentItem() + minHigh);
         return sb.toString();
     }
 

@@ -146,11 +146,10 @@ public class GuideWeightActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_confirm:
-                // finalWeight holds CompanyUtil.getKG of the selection, while userInfo receives
-                // weight as selected.
+                // userInfo keeps kilograms whatever unit the wheel shows.
                 finalWeight = CompanyUtil.getKG(instance, weight);
                 Intent intent = new Intent(this, SportSizeAvtivity.class);
-                userInfo.setWeight(weight);
+                userInfo.setWeight(finalWeight);
                 intent.putExtra("userInfo", userInfo);
                 startActivity(intent);
                 break;

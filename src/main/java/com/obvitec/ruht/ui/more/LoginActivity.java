@@ -275,6 +275,8 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                     UserInfo result = response.body().getDatasource();
 
                     if (result.getHeight()==0){
+                        // The guide's last step updates this stored profile, which keeps the id.
+                        DaoManager.getInstance().saveUserInfo(result);
                         Intent intent = new Intent(LoginActivity.this, GuideNickNameActivity.class);
                         intent.putExtra("userInfo",result);
                         startActivity(intent);

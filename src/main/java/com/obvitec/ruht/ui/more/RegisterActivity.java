@@ -411,6 +411,8 @@ public class RegisterActivity extends BaseActivity {
                 if (body.getResultstate() == 0) {
                     UserInfo result = response.body().getDatasource();
                     if (result.getHeight() == 0) {
+                        // The guide's last step updates this stored profile, which keeps the id.
+                        DaoManager.getInstance().saveUserInfo(result);
                         Intent intent = new Intent(instance, GuideNickNameActivity.class);
                         intent.putExtra("userInfo", result);
                         startActivity(intent);

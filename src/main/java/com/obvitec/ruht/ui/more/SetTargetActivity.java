@@ -244,9 +244,9 @@ public class SetTargetActivity extends BaseActivity{
     OnItemSelectedListener dateSelectedListener = new OnItemSelectedListener() {
         @Override
         public void onItemSelected(int index) {
-            // The picker index is the plan length in months.
-            time = index;
-            tvTime.setText(index + getString(R.string.month1));
+            // The picker starts at 1 month, so the plan length is the index plus one.
+            time = index + 1;
+            tvTime.setText(time + getString(R.string.month1));
         }
     };
 
