@@ -242,6 +242,8 @@ public class BraceletActivityTest {
         ServerRule.await(() -> count(server, SYNC) == 1);
         click(activity.findViewById(R.id.ll_history));
         final BraceletHistoryActivity history = next(activity, BraceletHistoryActivity.class);
+        // The screen's own first load ends before another range is picked.
+        ServerRule.await(() -> count(server, "braceletHistoryDataController_queryDataEx -> 0") == 1);
         click(history.tvStartDate);
         pick(history.birthDialog, 12);
         final RecyclerView list = history.rvHistory;
