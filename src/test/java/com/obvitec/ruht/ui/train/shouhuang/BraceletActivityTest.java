@@ -242,8 +242,13 @@ public class BraceletActivityTest {
         ServerRule.await(() -> count(server, SYNC) == 1);
         click(activity.findViewById(R.id.ll_history));
         final BraceletHistoryActivity history = next(activity, BraceletHistoryActivity.class);
-        // The screen's own first load ends before another range is picked.
-        ServerRule.await(() -> count(server, "braceletHistoryDataController_queryDataEx -> 0") == 1);
+        // The screen's own first load (today, no rows) has ended, its footer says so, before
+        // another range is picked.
+        ServerRule.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            View tip = history.rvHistory.findViewById(R.id.tv_load_tip);
+            return tip != null && history.getString(R.string.no_more).equals(((TextView) tip).getText().toString());
+        });
         click(history.tvStartDate);
         pick(history.birthDialog, 12);
         final RecyclerView list = history.rvHistory;
