@@ -34,6 +34,9 @@ public class DaoManager {
     public synchronized void init(Context context) {
         Context app = context.getApplicationContext();
         if (daoSession == null || app != this.app) {
+            if (daoSession != null) {
+                daoSession.getDatabase().close();
+            }
             this.app = app;
             DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(app, DB_NAME);
             daoSession = new DaoMaster(helper.getWritableDb()).newSession();
