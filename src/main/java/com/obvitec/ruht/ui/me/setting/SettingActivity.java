@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.obvitec.ruht.R;
 import com.obvitec.ruht.base.BaseActivity;
 import com.obvitec.ruht.dialog.LoginOutDialog;
+import com.obvitec.ruht.ui.more.LoginActivity;
 import com.obvitec.ruht.utils.DaoManager;
 
 /**
@@ -47,7 +48,7 @@ public class SettingActivity extends BaseActivity {
                 loginOutDialog.dismiss();
                 if (v.getId() == R.id.ll_confirm) {
                     // Clearing the task closes MainActivity and this screen; the login screen is left.
-                    Intent intent = new Intent().setClassName(SettingActivity.this, "com.obvitec.ruht.ui.more.LoginActivity");
+                    Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     finish();
