@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import android.os.Looper;
 
+import com.obvitec.ruht.ServerRule;
 import com.syveria.ble.bluetooth.impl.LeCallback;
 import com.syveria.ble.bluetooth.impl.OnAST7G80_BLEListener;
 import com.syveria.ble.bluetooth.impl.Product_type;
@@ -19,7 +18,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,16 +48,6 @@ public class BleDeviceManagerTest {
         manager.currentCommand = null;
         manager.productType = null;
         manager.setAutoConnect(false);
-    }
-
-    /** Runs the main looper until the condition holds. */
-    public static void waitFor(int seconds, Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + seconds * 1000L;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     private void start(PaceMaster device) {
@@ -98,7 +86,7 @@ public class BleDeviceManagerTest {
         start(dumbbell);
         assertTrue(ble.connectionOldDevice());
 
-        waitFor(10, () -> {
+        ServerRule.await(() -> {
             dumbbell.advertise();
             return events.contains("117");
         });
@@ -113,7 +101,7 @@ public class BleDeviceManagerTest {
         final PaceMaster rope = new PaceMaster(MAC, 1);
         start(rope);
         ble.connectionNewDeviceWithProduct_type(Product_type.Product_Skipping);
-        waitFor(10, () -> {
+        ServerRule.await(() -> {
             rope.advertise();
             return events.contains("110");
         });
@@ -130,7 +118,7 @@ public class BleDeviceManagerTest {
                 events.add("failed");
             }
         }));
-        waitFor(20, () -> events.contains("failed"));
+        ServerRule.await(() -> events.contains("failed"));
         assertEquals(3, Collections.frequency(rope.written, "10"));
         assertFalse(events.contains("battery 80"));
     }
