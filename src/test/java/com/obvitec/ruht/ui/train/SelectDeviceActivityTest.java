@@ -27,14 +27,26 @@ public class SelectDeviceActivityTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    @Test
-    public void listsTheCachedDeviceTypesAndStartsTheScale() throws Exception {
-        // The device types the app caches at start, as WelcomeActivity stores them.
+    /** The device types the app caches at start, as WelcomeActivity stores them. */
+    public static void cacheDeviceTypes() throws Exception {
         for (EquimentType row : APIFactory.getInstance().getService()
                 .sportGetDeviceList(BaseModel.getParam("sportDeviceController_getDeviceTypeList", new HashMap<String, Object>()))
                 .execute().body().getDatasource().getRows()) {
             DaoManager.getInstance().getDaoSession().getEquimentTypeDao().save(row);
         }
+    }
+
+    /** Opens the hub on the cached device types and picks the item: the screen it starts. */
+    public static Intent pick(String item) throws Exception {
+        cacheDeviceTypes();
+        SelectDeviceActivity hub = Robolectric.buildActivity(SelectDeviceActivity.class).setup().get();
+        shadowOf(hub.lvDevice).clickFirstItemContainingText(item);
+        return shadowOf(hub).getNextStartedActivity();
+    }
+
+    @Test
+    public void listsTheCachedDeviceTypesAndStartsTheScale() throws Exception {
+        cacheDeviceTypes();
 
         SelectDeviceActivity activity = Robolectric.buildActivity(SelectDeviceActivity.class).setup().get();
         // Every type with a screen: bracelet, treadmill, scale, rope, dumbbell, racing car, grip.

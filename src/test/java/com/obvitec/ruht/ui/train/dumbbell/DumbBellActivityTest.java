@@ -8,25 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 
 import com.obvitec.ruht.R;
 import com.obvitec.ruht.ServerRule;
-import com.obvitec.ruht.entity.EquimentType;
 import com.obvitec.ruht.entity.TrainTimesTable;
-import com.obvitec.ruht.param.BaseModel;
-import com.obvitec.ruht.ui.train.SelectDeviceActivity;
+import com.obvitec.ruht.ui.train.SelectDeviceActivityTest;
 import com.obvitec.ruht.ui.train.dumbbell.AST7G80_util.LeScanManager;
 import com.obvitec.ruht.ui.train.dumbbell.AST7G80_util.LeScanner;
 import com.obvitec.ruht.utils.DaoManager;
-import com.obvitec.ruht.utils.retrofit.APIFactory;
 import com.syveria.ble.bluetooth.BleDeviceManager;
 import com.syveria.ble.bluetooth.BleDeviceManagerTest;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Rule;
@@ -56,16 +51,8 @@ public class DumbBellActivityTest {
             if (field.get(scans) instanceof LeScanner) ((LeScanner) field.get(scans)).stopScan();
             field.set(scans, name.equals("sdkInitialized") ? Boolean.FALSE : null);
         }
-        // The hub lists the device types the app cached at start.
-        for (EquimentType row : APIFactory.getInstance().getService()
-                .sportGetDeviceList(BaseModel.getParam("sportDeviceController_getDeviceTypeList", new HashMap<String, Object>()))
-                .execute().body().getDatasource().getRows()) {
-            DaoManager.getInstance().getDaoSession().getEquimentTypeDao().save(row);
-        }
-        SelectDeviceActivity hub = Robolectric.buildActivity(SelectDeviceActivity.class).setup().get();
-        shadowOf((ListView) hub.findViewById(R.id.lv_device)).clickFirstItemContainingText(item);
-        Intent intent = shadowOf(hub).getNextStartedActivity();
-        DumbBellActivity activity = Robolectric.buildActivity(DumbBellActivity.class, intent).setup().get();
+        // Opened from the hub, which lists the device types the app cached at start.
+        DumbBellActivity activity = Robolectric.buildActivity(DumbBellActivity.class, SelectDeviceActivityTest.pick(item)).setup().get();
         ServerRule.await(() -> {
             device.advertise();
             return BleDeviceManager.getInstance().connected2;

@@ -18,11 +18,10 @@ import com.gzgamut.demo.model.Movement;
 import com.obvitec.ruht.R;
 import com.obvitec.ruht.ServerRule;
 import com.obvitec.ruht.dialog.BirthSelectDialog;
-import com.obvitec.ruht.entity.EquimentType;
 import com.obvitec.ruht.param.BaseModel;
 import com.obvitec.ruht.stepcount.entity.QueryDataInbo;
 import com.obvitec.ruht.stepcount.entity.QueryDataOutbo;
-import com.obvitec.ruht.ui.train.SelectDeviceActivity;
+import com.obvitec.ruht.ui.train.SelectDeviceActivityTest;
 import com.obvitec.ruht.utils.DaoManager;
 import com.obvitec.ruht.utils.PreferencesUtils;
 import com.obvitec.ruht.utils.retrofit.APIFactory;
@@ -113,14 +112,7 @@ public class BraceletActivityTest {
     @Test
     public void connectingRegistersOnceShowsTodayAndUploadsFinishedDays() throws Exception {
         fill(bracelet);
-        for (EquimentType row : APIFactory.getInstance().getService()
-                .sportGetDeviceList(BaseModel.getParam("sportDeviceController_getDeviceTypeList", new HashMap<String, Object>()))
-                .execute().body().getDatasource().getRows()) {
-            DaoManager.getInstance().getDaoSession().getEquimentTypeDao().save(row);
-        }
-        SelectDeviceActivity hub = Robolectric.buildActivity(SelectDeviceActivity.class).setup().get();
-        shadowOf((ListView) hub.findViewById(R.id.lv_device)).clickFirstItemContainingText("手环");
-        BraceletActivity activity = connect(shadowOf(hub).getNextStartedActivity());
+        BraceletActivity activity = connect(SelectDeviceActivityTest.pick("手环"));
         ServerRule.await(() -> count(server, SYNC) == 2);
 
         assertEquals("2000", activity.tvStep.getText().toString());
