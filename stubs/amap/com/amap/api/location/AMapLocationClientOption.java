@@ -1,6 +1,9 @@
 package com.amap.api.location;
 
-/** Stand-in for AMap's AMapLocationClientOption (the AMap SDK can't run here). */
+/**
+ * Stand-in for AMap's AMapLocationClientOption (the AMap SDK can't run here). The fixes come from
+ * the device, so the network timeout makes no difference.
+ */
 public class AMapLocationClientOption {
     public enum AMapLocationMode {
         Battery_Saving, Device_Sensors, Hight_Accuracy
@@ -8,7 +11,6 @@ public class AMapLocationClientOption {
 
     AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     long interval = 2000;
-    long httpTimeOut = 30000;
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
         locationMode = mode;
@@ -16,7 +18,6 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setHttpTimeOut(long millis) {
-        httpTimeOut = millis;
         return this;
     }
 }

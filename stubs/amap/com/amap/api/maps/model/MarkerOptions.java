@@ -1,11 +1,12 @@
 package com.amap.api.maps.model;
 
-/** Stand-in for AMap's MarkerOptions (the AMap SDK can't run here): an icon at a position. */
+/**
+ * Stand-in for AMap's MarkerOptions (the AMap SDK can't run here): an icon at a position. The plain
+ * map's markers never move or tilt, so draggable and flat make no difference.
+ */
 public final class MarkerOptions {
     private LatLng position;
     private BitmapDescriptor icon;
-    private boolean draggable;
-    private boolean flat;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -13,7 +14,6 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 
@@ -23,7 +23,6 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions setFlat(boolean flat) {
-        this.flat = flat;
         return this;
     }
 

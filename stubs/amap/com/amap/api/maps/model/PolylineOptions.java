@@ -5,15 +5,13 @@ import java.util.List;
 
 /**
  * Stand-in for AMap's PolylineOptions (the AMap SDK can't run here): a line through points, with
- * one colour per point when it is a gradient.
+ * one colour per point. The plain map draws each segment in its first point's colour; dotted,
+ * gradient and zIndex make no difference to it.
  */
 public final class PolylineOptions {
     private final List<LatLng> points = new ArrayList<>();
     private List<Integer> colors = new ArrayList<>();
     private float width = 10;
-    private boolean dotted;
-    private boolean gradient;
-    private float zIndex;
 
     public PolylineOptions add(LatLng point) {
         points.add(point);
@@ -26,12 +24,10 @@ public final class PolylineOptions {
     }
 
     public PolylineOptions setDottedLine(boolean dotted) {
-        this.dotted = dotted;
         return this;
     }
 
     public PolylineOptions useGradient(boolean gradient) {
-        this.gradient = gradient;
         return this;
     }
 
@@ -41,7 +37,6 @@ public final class PolylineOptions {
     }
 
     public PolylineOptions zIndex(float zIndex) {
-        this.zIndex = zIndex;
         return this;
     }
 
