@@ -47,22 +47,32 @@ public class BirthSelectDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         birthDialog.holder.tvConfirm.performClick();
 
-        // Back to December of last year, then the 25th.
+        // December 25th of last year.
+        Calendar day = Calendar.getInstance();
+        day.clear();
+        day.set(Calendar.getInstance().get(Calendar.YEAR) - 1, Calendar.DECEMBER, 25);
+        pick(birthDialog, day);
+
+        assertEquals(Arrays.asList("", day.get(Calendar.YEAR) + "-12-25"), confirmed);
+    }
+
+    /** Turns the calendar back to the day's month, taps the day and confirms. */
+    public static void pick(BirthSelectDialog dialog, Calendar day) {
+        shadowOf(Looper.getMainLooper()).idle();
         Calendar today = Calendar.getInstance();
-        for (int i = 0; i <= today.get(Calendar.MONTH); i++) {
-            birthDialog.holder.title.getChildAt(0).performClick();
+        int back = today.get(Calendar.YEAR) * 12 + today.get(Calendar.MONTH) - day.get(Calendar.YEAR) * 12 - day.get(Calendar.MONTH);
+        for (int i = 0; i < back; i++) {
+            dialog.holder.title.getChildAt(0).performClick();
         }
-        Calendar december = Calendar.getInstance();
-        december.clear();
-        december.set(today.get(Calendar.YEAR) - 1, Calendar.DECEMBER, 1);
-        int cell = december.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + 24;
-        View month = birthDialog.holder.month;
+        Calendar first = (Calendar) day.clone();
+        first.set(Calendar.DATE, 1);
+        int cell = first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + day.get(Calendar.DATE) - 1;
+        View month = dialog.holder.month;
         float x = (cell % 7 + 0.5f) * month.getWidth() / 7, y = (cell / 7 + 0.5f) * month.getHeight() / 6;
         long t = SystemClock.uptimeMillis();
         month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         month.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
-        birthDialog.holder.tvConfirm.performClick();
-
-        assertEquals(Arrays.asList("", (today.get(Calendar.YEAR) - 1) + "-12-25"), confirmed);
+        dialog.holder.tvConfirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,14 +1,8 @@
 package com.obvitec.ruht.ui.me.history;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-
 import com.google.gson.Gson;
 import com.obvitec.ruht.R;
 import com.obvitec.ruht.ServerRule;
-import com.obvitec.ruht.dialog.BirthSelectDialog;
 import com.obvitec.ruht.param.BaseModel;
 import com.obvitec.ruht.utils.PreferencesUtils;
 import com.obvitec.ruht.utils.retrofit.APIFactory;
@@ -30,9 +24,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import static com.obvitec.ruht.dialog.BirthSelectDialogTest.pick;
 import static com.obvitec.ruht.ui.me.setting.SettingActivityTest.click;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
@@ -75,26 +69,6 @@ public class HistoryActivityTest {
         HashMap<String, Object> map = new HashMap<>();
         map.put("jsonlist", new Gson().toJson(records));
         APIFactory.getInstance().getService().sportUpDate(BaseModel.getParam("sportDataSyncController_sportDataSync", map)).execute();
-    }
-
-    /** Turns the calendar back to the day's month, taps the day and confirms. */
-    private static void pick(BirthSelectDialog dialog, Calendar day) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Calendar today = Calendar.getInstance();
-        int back = today.get(Calendar.YEAR) * 12 + today.get(Calendar.MONTH) - day.get(Calendar.YEAR) * 12 - day.get(Calendar.MONTH);
-        for (int i = 0; i < back; i++) {
-            dialog.holder.title.getChildAt(0).performClick();
-        }
-        Calendar first = (Calendar) day.clone();
-        first.set(Calendar.DATE, 1);
-        int cell = first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + day.get(Calendar.DATE) - 1;
-        View month = dialog.holder.month;
-        float x = (cell % 7 + 0.5f) * month.getWidth() / 7, y = (cell / 7 + 0.5f) * month.getHeight() / 6;
-        long t = SystemClock.uptimeMillis();
-        month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        month.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
-        dialog.holder.tvConfirm.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
