@@ -1,6 +1,5 @@
 package com.obvitec.ruht.base;
 
-import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
 import com.obvitec.ruht.utils.retrofit.APIFactory;
@@ -10,9 +9,4 @@ import com.obvitec.ruht.utils.retrofit.APIFactory;
  */
 public abstract class BaseFragmentActivity extends FragmentActivity {
     protected APIFactory retrofitUtil = APIFactory.getInstance();
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
 }
