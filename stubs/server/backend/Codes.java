@@ -712,7 +712,6 @@ class Codes {
         JsonObject data = new JsonObject();
         data.add("kcal", totals.get("trainkcal"));
         data.add("minutes", totals.get("trainminutes"));
-        data.add("counts", totals.get("traincounts"));
         return data;
     }
 
@@ -754,7 +753,7 @@ class Codes {
         return alarm;
     }
 
-    /** A page (from 1) of the rows: {rows, page, pageCount, total}, as ListMode / ListModeMoment2. */
+    /** A page (from 1) of the rows: {rows, pageCount}, as ListMode / ListModeMoment2. */
     private static JsonObject page(List<JsonObject> all, long page, int size) {
         JsonArray rows = new JsonArray();
         for (int i = (int) Math.max(0, (page - 1) * size); i < all.size() && i < page * size; i++) {
@@ -762,9 +761,7 @@ class Codes {
         }
         JsonObject list = new JsonObject();
         list.add("rows", rows);
-        list.addProperty("page", page);
         list.addProperty("pageCount", (all.size() + size - 1) / size);
-        list.addProperty("total", all.size());
         return list;
     }
 

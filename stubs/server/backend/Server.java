@@ -270,14 +270,10 @@ public class Server {
         return gson.toJson(reply);
     }
 
-    /** Uploaded files under every uploads folder the app names, the share picture and the share page. */
+    /** Uploaded files under every uploads folder the app names, and the share picture. */
     private void get(HttpExchange ex, String path) throws IOException {
         String name = path.substring(path.lastIndexOf('/') + 1);
-        if (path.contains("/appshare/")) {
-            send(ex, "text/html;charset=UTF-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Shared</title>"
-                    + "</head><body><img src=\"" + path.substring(0, path.indexOf("/appshare/"))
-                    + "/uploads/sharePic/app.png\"><p>Shared from the app.</p></body></html>").getBytes(StandardCharsets.UTF_8));
-        } else if (path.endsWith("/uploads/sharePic/app.png")) {
+        if (path.endsWith("/uploads/sharePic/app.png")) {
             send(ex, "image/png", sharePicture());
         } else if (path.contains("/uploads/") && files.containsKey(name)) {
             String type = URLConnection.guessContentTypeFromName(name);
