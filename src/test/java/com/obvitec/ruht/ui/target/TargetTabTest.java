@@ -18,6 +18,7 @@ import com.obvitec.ruht.entity.SportGoalSet;
 import com.obvitec.ruht.param.BaseModel;
 import com.obvitec.ruht.ui.target.fragment.MonthFragment;
 import com.obvitec.ruht.ui.target.fragment.TodayFragment;
+import com.obvitec.ruht.ui.target.fragment.WeekFragment;
 import com.obvitec.ruht.ui.target.test.TestBirthActivity;
 import com.obvitec.ruht.ui.target.test.TestHearlth;
 import com.obvitec.ruht.ui.target.test.TestHearlthActivity;
@@ -100,12 +101,12 @@ public class TargetTabTest {
         train(-2, 90);
         train(-8, 500);
         showTab();
-        ServerRule.await(() -> "120".equals(text(tab.weekFragment, R.id.tv_value7)));
-        assertEquals("0", text(tab.weekFragment, R.id.tv_value6));
-        assertEquals("90", text(tab.weekFragment, R.id.tv_value5));
-        assertEquals("0", text(tab.weekFragment, R.id.tv_value1));
+        ServerRule.await(() -> "120".equals(text(WeekFragment.instance, R.id.tv_value7)));
+        assertEquals("0", text(WeekFragment.instance, R.id.tv_value6));
+        assertEquals("90", text(WeekFragment.instance, R.id.tv_value5));
+        assertEquals("0", text(WeekFragment.instance, R.id.tv_value1));
         assertEquals(new SimpleDateFormat("MM-dd").format(Calendar.getInstance().getTime()),
-                text(tab.weekFragment, R.id.tv_date7));
+                text(WeekFragment.instance, R.id.tv_date7));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.obvitec.ruht.ui.target.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +35,7 @@ import retrofit2.Response;
  * a day.
  */
 public class WeekFragment extends BaseFragment {
+    public static WeekFragment instance;
     @BindView(R.id.ll_main)
     LinearLayout llMain;
     @BindView(R.id.tv_value1)
@@ -70,10 +73,26 @@ public class WeekFragment extends BaseFragment {
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
     SimpleDateFormat daySdf = new SimpleDateFormat("yyyy-MM-dd");
 
+    /**
+     * A message with what == 1 reloads the week data. Any other code is ignored.
+     */
+    public Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+                case 1:
+                    getWeekTrainData();
+                    break;
+            }
+        }
+    };
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.item_target_week, container, false);
         ButterKnife.bind(this, view);
+        instance = this;
         initData();
         initUI();
         setListener();
@@ -155,5 +174,10 @@ public class WeekFragment extends BaseFragment {
             }
             values[i].setText("" + kcal);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }
