@@ -42,8 +42,15 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void after() {
-        // Runs what the test left posted, e.g. ButterKnife's re-enabling of clicks.
-        shadowOf(Looper.getMainLooper()).idle();
+        // Lets calls the test left running come back and runs what they and the test posted (e.g.
+        // ButterKnife's re-enabling of clicks), so that nothing reaches the next test.
+        try {
+            for (long end = System.currentTimeMillis() + 300; System.currentTimeMillis() < end; Thread.sleep(10)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
         server.stop();
     }
 

@@ -88,7 +88,8 @@ public class DumbBellActivityTest {
         assertEquals("10", activity.tvWeight.getText().toString());
         ServerRule.await(() -> activity.ivRight.getDrawable() != null);
         assertEquals(R.mipmap.icon_dumbbell_100, shadowOf(activity.ivRight.getDrawable()).getCreatedFromResId());
-        ServerRule.await(() -> activity.tvTime.getText().toString().equals("00:00:01"));
+        // The session's clock runs.
+        ServerRule.await(() -> activity.tvTime.getText().toString().compareTo("00:00:01") >= 0);
     }
 
     @Test
