@@ -55,6 +55,8 @@ public class ForgetPasswordActivityTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, login("13700000001", "new"));
         assertNotEquals(0, login("13700000001", "old"));
+        // Stops the 90-second countdown, whose ticks would otherwise reach the next tests' screens.
+        activity.timer.cancel();
     }
 
     @Test

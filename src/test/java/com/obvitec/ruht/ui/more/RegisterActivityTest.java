@@ -46,5 +46,7 @@ public class RegisterActivityTest {
         UserInfo user = DaoManager.getInstance().getUserInfo();
         assertEquals("13900000001", user.getAccount());
         assertEquals(0, user.getHeight());
+        // Stops the 90-second countdown, whose ticks would otherwise reach the next tests' screens.
+        activity.timer.cancel();
     }
 }

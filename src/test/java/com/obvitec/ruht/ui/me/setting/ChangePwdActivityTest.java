@@ -43,5 +43,7 @@ public class ChangePwdActivityTest {
         ServerRule.await(change::isFinishing);
         assertEquals(0, login("newsecret"));
         assertNotEquals(0, login("secret"));
+        // Stops the 90-second countdown, whose ticks would otherwise reach the next tests' screens.
+        change.timer.cancel();
     }
 }

@@ -24,6 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,16 @@ public class DumbBellActivityTest {
     static final String MAC = "C0:11:22:33:44:55";
     @Rule
     public ServerRule server = new ServerRule();
+    private DumbBellActivity opened;
+
+    /** Stops the session's clock, whose ticks would otherwise reach the next tests' screens. */
+    @After
+    public void stopClock() throws Exception {
+        Field clock = DumbBellActivity.class.getDeclaredField("myThread");
+        clock.setAccessible(true);
+        ((TimeThread) clock.get(opened)).stop();
+        ((TimeThread) clock.get(opened)).finish();
+    }
 
     /** Opens the screen as the hub does, for a signed-in user, and lets the device pair. */
     private DumbBellActivity pair(String item, final PaceMaster device) throws Exception {
@@ -57,6 +68,7 @@ public class DumbBellActivityTest {
             device.advertise();
             return BleDeviceManager.getInstance().connected2;
         });
+        opened = activity;
         return activity;
     }
 

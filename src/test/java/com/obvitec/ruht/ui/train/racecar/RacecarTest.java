@@ -18,6 +18,7 @@ import com.obvitec.ruht.service.BluetoothService;
 import com.obvitec.ruht.utils.DaoManager;
 import com.obvitec.ruht.utils.PreferencesUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,6 +45,7 @@ public class RacecarTest {
     private static final String MAC = "C6:0B:00:00:00:01";
     private Application app;
     private BluetoothAdapter adapter;
+    private RacecarActivity opened;
 
     /** A phone with Bluetooth on and the bound BluetoothService; a metric user 175 cm tall who weighs 70 kg. */
     @Before
@@ -56,6 +58,15 @@ public class RacecarTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothService.class), service.onBind(null));
         PreferencesUtils.putBooleanToSPMap(app, "language", true);
         server.login("13800000901", "secret", 175, 70);
+    }
+
+    /** Ends the ride's once-a-second frame loop, whose ticks would otherwise reach the next tests. */
+    @After
+    public void stopFrames() throws Exception {
+        if (opened != null && opened.thread != null) {
+            opened.run = false;
+            opened.thread.join();
+        }
     }
 
     @Test
@@ -145,6 +156,7 @@ public class RacecarTest {
         Intent intent = new Intent(app, RacecarActivity.class).putExtra("name", "PM C60Bike").putExtra("mac", MAC).putExtra("type", 7);
         final RacecarActivity ride = Robolectric.buildActivity(RacecarActivity.class, intent).setup().get();
         ServerRule.await(() -> ride.rlConnect.getVisibility() == View.VISIBLE);
+        opened = ride;
         return ride;
     }
 
