@@ -45,10 +45,13 @@ public class DumbBellActivityTest {
     /** Stops the session's clock, whose ticks would otherwise reach the next tests' screens. */
     @After
     public void stopClock() throws Exception {
-        Field clock = DumbBellActivity.class.getDeclaredField("myThread");
-        clock.setAccessible(true);
-        ((TimeThread) clock.get(opened)).stop();
-        ((TimeThread) clock.get(opened)).finish();
+        if (opened != null) {
+            Field field = DumbBellActivity.class.getDeclaredField("myThread");
+            field.setAccessible(true);
+            TimeThread clock = (TimeThread) field.get(opened);
+            clock.stop();
+            clock.finish();
+        }
     }
 
     /** Opens the screen as the hub does, for a signed-in user, and lets the device pair. */
