@@ -356,12 +356,13 @@ class Codes {
 
     /**
      * From the treadmill itself: {address, startTime, finishTIme, kcal, distance}, a session that
-     * ended. It is stored as a record of the user logged in to the treadmill, who is logged out
-     * of it and gets the result pushed as a BasePush with pushtype "runmachine".
+     * ended. It is stored as a record of the user logged in to the treadmill, who stays logged in
+     * until another user scans its code and gets the result pushed as a BasePush with pushtype
+     * "runmachine".
      */
     private Object treadmillSession(Request r) {
         String address = str(r.inbo, "address");
-        String userId = treadmillUsers.remove(String.valueOf(address));
+        String userId = treadmillUsers.get(String.valueOf(address));
         if (userId == null) {
             throw new Refused("Nobody is logged in to treadmill " + address);
         }

@@ -332,7 +332,7 @@ public class StepCountActivity extends BaseActivity {
             String distance = String.format("%.2f", dis);
             tvStepDistance.setText("行走了" + distance + "公里");
             if (userInfo != null) {
-                String calStr = String.valueOf(CommonUtil.getCalorie(userInfo.getWeight(), dis)) ;
+                String calStr = String.valueOf(CommonUtil.getCalorie(userInfo.getWeight(), listBarItem.get(i).getMileage())) ;
                 tvStepCal.setText("消耗了" + calStr + "卡路里");
             }
         }

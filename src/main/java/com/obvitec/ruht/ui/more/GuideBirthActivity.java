@@ -96,7 +96,7 @@ public class GuideBirthActivity extends BaseActivity {
         birth = year + "-" + (month + 1) + "-" + day;
         tvBirth.setText(birth);
         // 年
-        wvYear.setAdapter(new NumericWheelAdapter(1910, 2020));
+        wvYear.setAdapter(new NumericWheelAdapter(1910, year));
         if (language) {
             wvYear.setLabel(getString(R.string.year));// 添加文字
         } else {

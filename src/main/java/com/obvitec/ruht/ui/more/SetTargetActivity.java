@@ -377,6 +377,9 @@ public class SetTargetActivity extends BaseActivity{
                     if (GuideNickNameActivity.instance!=null &&!GuideNickNameActivity.instance.isFinishing()){
                         GuideNickNameActivity.instance.finish();
                     }
+                    if (GuideHeadActivity.instance!=null &&!GuideHeadActivity.instance.isFinishing()){
+                        GuideHeadActivity.instance.finish();
+                    }
                 } else {
                     ToastUtil.show(instance, body.getMessage());
                 }

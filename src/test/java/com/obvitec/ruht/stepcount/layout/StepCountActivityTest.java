@@ -39,6 +39,7 @@ public class StepCountActivityTest {
         BraceletActivityTest.click(activity.llChart.getChildAt(1));
         assertEquals("3000", activity.tvStepNum.getText().toString());
         assertEquals("行走了1.50公里", activity.tvStepDistance.getText().toString());
+        assertEquals("消耗了109卡路里", activity.tvStepCal.getText().toString());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -32,6 +32,7 @@ import java.util.HashMap;
 import static com.obvitec.ruht.views.DateWheelView.DateWheelViewTest.drag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +78,7 @@ public class GuideNickNameActivityTest {
         screen = next(screen, R.id.tv_next);
         turn(screen.findViewById(R.id.wv_height), 2);
         screen = next(screen, R.id.tv_next);
+        turn(screen.findViewById(R.id.year), -1);
         screen = next(screen, R.id.tv_next);
         turn(screen.findViewById(R.id.wv_weight), 5);
         screen = next(screen, R.id.tv_confirm);
@@ -91,6 +93,7 @@ public class GuideNickNameActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(target, R.id.ll_confirm);
         ServerRule.await(target::isFinishing);
+        assertTrue(GuideHeadActivity.instance.isFinishing());
         screen = open(target);
 
         APIService api = APIFactory.getInstance().getService();
@@ -99,12 +102,13 @@ public class GuideNickNameActivityTest {
         login.setPasswd("secret");
         login.setLogintype("U");
         UserInfo profile = api.client(login.getParam("clientcenter_login")).execute().body().getDatasource();
-        Calendar today = Calendar.getInstance();
+        Calendar born = Calendar.getInstance();
+        born.add(Calendar.YEAR, -1);
         assertEquals("Lin", profile.getNickName());
         assertFalse(profile.getGender());
         assertEquals(182, profile.getHeight());
         assertEquals(65, profile.getWeight());
-        assertEquals(today.get(Calendar.YEAR) + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DAY_OF_MONTH),
+        assertEquals(born.get(Calendar.YEAR) + "-" + (born.get(Calendar.MONTH) + 1) + "-" + born.get(Calendar.DAY_OF_MONTH),
                 profile.getBornDate());
         SportGoalSet goal = api.getTargetData(BaseModel.getParam("sportGoalSetControllerImpl_getSportGoal", new HashMap<String, Object>()))
                 .execute().body().getDatasource();

@@ -121,12 +121,11 @@ public class TestBirthActivity extends BaseActivity {
 
             tvBirth.setText(year+"-"+(month+1));
             //日期选择器
-            wvYear.setAdapter(new NumericWheelAdapter(1910, 2020));
+            wvYear.setAdapter(new NumericWheelAdapter(1910, Calendar.getInstance().get(Calendar.YEAR)));
             // Unit labels appear only when language is true; otherwise they are left blank.
             if (language)wvYear.setLabel(getString(R.string.year));//单位
             else wvYear.setLabel("");
-            // Wheel index is the year minus 1910, so 1990 sits at index 80. Years outside
-            // 1910–2020 have no matching item.
+            // Wheel index is the year minus 1910, so 1990 sits at index 80.
             wvYear.setCurrentItem(year - 1910);
             wvYear.setCyclic(false);
             wvYear.setOnItemSelectedListener(new OnItemSelectedListener() {

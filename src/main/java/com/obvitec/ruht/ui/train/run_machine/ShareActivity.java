@@ -86,9 +86,9 @@ public class ShareActivity extends BaseActivity {
         // The "language" flag only picks the date pattern; true gives the pattern with Chinese
         // month and day markers.
         if(PreferencesUtils.getBooleanFromSPMap(instance, "language")){
-            sdf = new SimpleDateFormat("MM月dd日 hh:mm");
+            sdf = new SimpleDateFormat("MM月dd日 HH:mm");
         }else{
-            sdf = new SimpleDateFormat("MM-dd hh:mm");
+            sdf = new SimpleDateFormat("MM-dd HH:mm");
         }
 
         // Order matters: initUI reads type, userInfo, the workout values and sdf, all set above or

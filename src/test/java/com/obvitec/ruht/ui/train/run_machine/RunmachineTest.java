@@ -27,12 +27,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 import java.util.HashMap;
 
 import devices.Treadmill;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -103,13 +105,26 @@ public class RunmachineTest {
         assertEquals(unseen + 1, unseenTips());
 
         result.findViewById(R.id.rl_share).performClick();
+        SimpleDateFormat shown = new SimpleDateFormat("MM月dd日 HH:mm");
+        String before = shown.format(new Date());
         final ShareActivity share = Robolectric.buildActivity(ShareActivity.class, started(ShareActivity.class)).setup().get();
+        String date = share.tvDate.getText().toString();
+        assertTrue(date, date.equals(before) || date.equals(shown.format(new Date())));
         assertEquals("320", share.tvKcal.getText().toString());
         assertEquals("30", share.tvTime.getText().toString());
         ServerRule.await(() -> share.rlMain.getHeight() > 0);
         share.findViewById(R.id.rl_right).performClick();
         share.sharePopWindow.getContentView().findViewById(R.id.ll_wechat).performClick();
         ServerRule.await(() -> app.getString(R.string.share_success).equals(ShadowToast.getTextOfLatestToast()));
+
+        // The next session on the same treadmill, after "连接这台跑步机" on the last-used screen.
+        RunmachineActivity2 last = Robolectric.buildActivity(RunmachineActivity2.class).setup().get();
+        last.findViewById(R.id.tv_run_machine_connected).performClick();
+        started(RunmachineConnectActivity.class);
+        treadmill.finish(time.parse("2024-05-07 19:00"), time.parse("2024-05-07 19:20"), 3000, 200);
+        ServerRule.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        result = Robolectric.buildActivity(RunmachineFinishActivity.class, started(RunmachineFinishActivity.class)).setup().get();
+        assertEquals("3.00", result.tvDistance.getText().toString());
     }
 
     /** Holds the treadmill's code to the camera that the screen opens with this view, and hands the result back. */
