@@ -107,6 +107,15 @@ public class ShareRunActivity extends BaseActivity {
     @BindView(R.id.iv_back)
     ImageView ivBack;
 
+    @BindView(R.id.tv_back)
+    TextView tvBack;
+
+    @BindView(R.id.tv_share)
+    TextView tvShare;
+
+    @BindView(R.id.tv_location)
+    TextView tvLocation;
+
     @BindView(R.id.iv_3d_map)
     ImageView iv3dMap;
 
@@ -443,6 +452,9 @@ public class ShareRunActivity extends BaseActivity {
                 ivShare.setVisibility(View.VISIBLE);
                 iv3dMap.setVisibility(View.INVISIBLE);
                 ivLocation.setVisibility(View.VISIBLE);
+                tvBack.setVisibility(View.VISIBLE);
+                tvShare.setVisibility(View.VISIBLE);
+                tvLocation.setVisibility(View.VISIBLE);
                 ivShareLogo.setVisibility(View.GONE);
                 ivShareQr.setVisibility(View.GONE);
                 ivMap.setVisibility(View.GONE);
@@ -480,6 +492,9 @@ public class ShareRunActivity extends BaseActivity {
                 ivShare.setVisibility(View.VISIBLE);
                 iv3dMap.setVisibility(View.INVISIBLE);
                 ivLocation.setVisibility(View.VISIBLE);
+                tvBack.setVisibility(View.VISIBLE);
+                tvShare.setVisibility(View.VISIBLE);
+                tvLocation.setVisibility(View.VISIBLE);
                 ivShareLogo.setVisibility(View.GONE);
                 ivShareQr.setVisibility(View.GONE);
                 ivMap.setVisibility(View.GONE);
@@ -554,6 +569,9 @@ public class ShareRunActivity extends BaseActivity {
                     ivShare.setVisibility(View.INVISIBLE);
                     iv3dMap.setVisibility(View.INVISIBLE);
                     ivLocation.setVisibility(View.INVISIBLE);
+                    tvBack.setVisibility(View.INVISIBLE);
+                    tvShare.setVisibility(View.INVISIBLE);
+                    tvLocation.setVisibility(View.INVISIBLE);
                     ivShareLogo.setVisibility(View.VISIBLE);
                     ivShareQr.setVisibility(View.VISIBLE);
                     ivMap.setVisibility(View.VISIBLE);

@@ -103,6 +103,9 @@ public class ShareRunActivity_ViewBinding<T extends ShareRunActivity> implements
     target.ivUserHead = finder.findRequiredViewAsType(source, R.id.iv_user_head, "field 'ivUserHead'", ImageView.class);
     target.tvUserName = finder.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
     target.tvTime = finder.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvBack = finder.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvShare = finder.findRequiredViewAsType(source, R.id.tv_share, "field 'tvShare'", TextView.class);
+    target.tvLocation = finder.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
   }
 
   @Override
@@ -131,6 +134,9 @@ public class ShareRunActivity_ViewBinding<T extends ShareRunActivity> implements
     target.ivUserHead = null;
     target.tvUserName = null;
     target.tvTime = null;
+    target.tvBack = null;
+    target.tvShare = null;
+    target.tvLocation = null;
 
     // The listeners capture target, so they are cleared before the stored views are dropped.
     view2131624324.setOnClickListener(null);
