@@ -478,7 +478,7 @@ public class JysxScale {
         long num = b1 & 0xFF;
         num |= (((long)(b2 & 0xFF)) << 8);
         num |= (((long)(b3 & 0xFF)) << 16);
-        num |= ((b4 & 0xFF) << 24);
+        num |= (((long)(b4 & 0xFF)) << 24);
         return num;
     }
 
