@@ -187,7 +187,7 @@ class Scale {
         // Weight is 12 bits: byte 1 gives the low 8, and the low nibble of byte 2 gives the high
         // 4. For example, 0xD4 and 0x02 give 0x2D4 = 724, so 72.4 kg.
         float weight = ((data[1] & 0xff) | ((data[2] & 0x0F) << 8)) / 10.0f;//体重数据
-        mParams.put("user id", (float) ((((data[2] >> 4) & 0xff))));
+        mParams.put("user id", (float) ((((data[2] & 0xff) >> 4))));
         mParams.put("status", (float) data[3]);
 
         mParams.put("weight", weight);
