@@ -254,7 +254,7 @@ class ScaleFormula {
         if (gender == 1) {
             m = 6.5f;
         } else {
-            m = 161.0f;
+            m = -161.0f;
         }
         // height × 100 converts back to centimetres. For example, gender 1, age 30, 1.75 m, 70 kg:
         // −150 + 1093.75 + 700 + 6.5 = 1650.25.
