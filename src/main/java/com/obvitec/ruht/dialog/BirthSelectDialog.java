@@ -114,10 +114,10 @@ public class BirthSelectDialog {
     }
 
     /**
-     * Also skipped while the activity finishes, so a call then leaves the dialog as it is.
+     * Also runs while the activity finishes, so the dialog's window is removed during teardown.
      */
     public void dismiss() {
-        if (activity != null && !activity.isFinishing()) {
+        if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
     }
