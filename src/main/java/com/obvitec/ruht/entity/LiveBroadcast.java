@@ -264,6 +264,7 @@ public class LiveBroadcast implements Parcelable {
         dest.writeInt(this.lbstatus == null ? -1 : this.lbstatus.ordinal());
         dest.writeString(this.description);
         dest.writeParcelable(this.lssSessionDetails, flags);
+        dest.writeValue(this.isfocus);
     }
 
     /**
@@ -292,5 +293,6 @@ public class LiveBroadcast implements Parcelable {
         this.lbstatus = tmpLbstatus == -1 ? null : LiveBroadcastStatus.values()[tmpLbstatus];
         this.description = in.readString();
         this.lssSessionDetails = in.readParcelable(LssSessionDetails.class.getClassLoader());
+        this.isfocus = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 }
