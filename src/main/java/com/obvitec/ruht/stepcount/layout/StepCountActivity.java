@@ -92,8 +92,8 @@ public class StepCountActivity extends BaseActivity {
     ArrayList<VerticalProgressBar> listVerticalProgressBar2;
 
     /**
-     * Points at the most recently created activity. Dialogs, toasts and inflation use it as their
-     * Context.
+     * Points at the most recently created activity until it is destroyed. Dialogs and toasts use
+     * it as their Context.
      */
     public static StepCountActivity instance;
 
@@ -109,6 +109,14 @@ public class StepCountActivity extends BaseActivity {
         setListener();
 
         getData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -247,7 +255,7 @@ public class StepCountActivity extends BaseActivity {
 
                     @Override
                     public void bandDataAsynced(ApiResult result) {
-                        ToastUtil.show(instance, result.getMessage());
+                        ToastUtil.show(StepCountActivity.this, result.getMessage());
                     }
                 });
     }
@@ -268,7 +276,7 @@ public class StepCountActivity extends BaseActivity {
         listVerticalProgressBar2.clear();
         llChart.removeAllViews();
         for (int i = 0; i < listBarItem.size(); i++) {
-            View v = View.inflate(instance, R.layout.item_bar_step, null);
+            View v = View.inflate(StepCountActivity.this, R.layout.item_bar_step, null);
             TextView name = (TextView) v.findViewById(R.id.tv_name);
             VerticalProgressBar bar = (VerticalProgressBar) v.findViewById(R.id.bar);
             VerticalProgressBar bar2 = (VerticalProgressBar) v.findViewById(R.id.bar2);
@@ -322,10 +330,8 @@ public class StepCountActivity extends BaseActivity {
                 }
             }
 
-            // The shown count is the stored "steps" value plus the selected day's steps. For
-            // example, 300 stored plus 4000 gives 4300.
-            this.step = PreferencesUtils.getIntFromSPMap(instance, "steps");
-            this.step += listBarItem.get(i).getSteps();
+            // The shown count is the selected day's steps.
+            this.step = listBarItem.get(i).getSteps();
             tvStepNum.setText("" + this.step);
             // Mileage is divided by 1000 for kilometres: 3500 becomes 3.50.
             double dis = listBarItem.get(i).getMileage() * 1.0 / 1000;

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 
 import com.gzgamut.demo.model.Movement;
 import com.obvitec.ruht.ServerRule;
+import com.obvitec.ruht.utils.PreferencesUtils;
 import com.obvitec.ruht.ui.train.shouhuang.BraceletActivityTest;
 
 import org.junit.Rule;
@@ -33,6 +34,8 @@ public class StepCountActivityTest {
         BraceletActivityTest.connect();
         ServerRule.await(() -> BraceletActivityTest.count(server, "sportDataSyncController_braceletCloudDataSync -> 0") == 1);
 
+        // The bracelet's count for today, which a picked day must not add to its own.
+        PreferencesUtils.putIntToSPMap(RuntimeEnvironment.getApplication(), "steps", 300);
         final StepCountActivity activity = Robolectric.buildActivity(StepCountActivity.class).setup().get();
         ServerRule.await(() -> activity.llChart.getChildCount() == 2);
         assertEquals("5000", activity.tvStepNum.getText().toString());
