@@ -23,11 +23,23 @@ public class BandService {
         retrofitUtil.getService().getStepData(param).enqueue(new Callback<HttpResult<QueryDataOutboData>>() {
             @Override
             public void onResponse(Call<HttpResult<QueryDataOutboData>> call, Response<HttpResult<QueryDataOutboData>> response) {
-                // On success with a null datasource, neither callback method is invoked, so the
-                // caller gets no answer.
+                // On success with a null datasource, the result is reported as an ApiResult so the
+                // caller still gets an answer.
+                if(response.body() == null){
+                    ApiResult apiResult = new ApiResult();
+                    apiResult.setSuccess(false);
+                    apiResult.setMessage(response.message());
+                    callback.bandDataAsynced(apiResult);
+                    return;
+                }
                 if(response.body().isSuccess()){
                     if(response.body().getDatasource() != null){
                         callback.bandDataAsynced(response.body().getDatasource().getData());
+                    }else{
+                        ApiResult apiResult = new ApiResult();
+                        apiResult.setSuccess(true);
+                        apiResult.setMessage(response.body().getMessage());
+                        callback.bandDataAsynced(apiResult);
                     }
                 }else{
                     ApiResult apiResult = new ApiResult();
