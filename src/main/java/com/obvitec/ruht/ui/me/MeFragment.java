@@ -263,6 +263,11 @@ public class MeFragment extends BaseFragment {
             @Override
             public void onResponse(Call<HttpResult<Client>> call, Response<HttpResult<Client>> response) {
                 HttpResult<Client> body = response.body();
+                if (body == null) {
+                    ToastUtil.show(getActivity(), getString(R.string.net_error));
+                    dismissLoadDialog();
+                    return;
+                }
                 if(body.getResultstate() == 0){
                     //修改成功 重置本地数据
                     ToastUtil.show(getActivity(),getString(R.string.successful_modification));
