@@ -78,6 +78,14 @@ public class MyEquipActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData(){
         getEquimentForInter();
     }
@@ -216,7 +224,7 @@ public class MyEquipActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<ArrayList<Device>>> call, Response<HttpResult<ArrayList<Device>>> response) {
                 HttpResult<ArrayList<Device>> body = response.body();
-                if(body.getResultstate() == 0){
+                if(body != null && body.getResultstate() == 0){
                     ArrayList<Device> list =body.getDatasource();
                     // An empty server list shows the server's message, and the local fallback
                     // below then takes over.
@@ -233,7 +241,7 @@ public class MyEquipActivity extends BaseActivity {
                             mData.add(myEquiment);
                         }
                     }else{
-                        ToastUtil.show(instance,body.getMessage());
+                        ToastUtil.show(MyEquipActivity.this,body.getMessage());
                     }
                     // No server devices means the local table becomes the source, and deletes go
                     // to the DAO instead of the server.
@@ -246,14 +254,14 @@ public class MyEquipActivity extends BaseActivity {
                     }
                     myEquipAdapter.notifyDataSetChanged();
                 }else{
-                    ToastUtil.show(instance,body.getMessage());
+                    ToastUtil.show(MyEquipActivity.this, body != null ? body.getMessage() : getString(R.string.net_error));
                 }
                 dismissLoadDialog();
             }
 
             @Override
             public void onFailure(Call<HttpResult<ArrayList<Device>>> call, Throwable t) {
-                ToastUtil.show(instance, getString(R.string.net_error));
+                ToastUtil.show(MyEquipActivity.this, getString(R.string.net_error));
                 MyLog.i(t.getMessage());
                 dismissLoadDialog();
             }
@@ -274,7 +282,7 @@ public class MyEquipActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
                 HttpResult<Object> body = response.body();
-                if (body.getResultstate()==0){
+                if (body != null && body.getResultstate()==0){
                     Object item = body.getDatasource();
                     mData.clear();
                     initData();
@@ -284,14 +292,14 @@ public class MyEquipActivity extends BaseActivity {
                     titleRightText.setTextColor(getResources().getColor(R.color.white));
                     myEquipAdapter.setFlag(flag);
                 }else {
-                    ToastUtil.show(instance,body.getMessage());
+                    ToastUtil.show(MyEquipActivity.this, body != null ? body.getMessage() : getString(R.string.net_error));
                 }
                 dismissLoadDialog();
             }
 
             @Override
             public void onFailure(Call<HttpResult<Object>> call, Throwable t) {
-                ToastUtil.show(instance, getString(R.string.net_error));
+                ToastUtil.show(MyEquipActivity.this, getString(R.string.net_error));
                 MyLog.i(t.getMessage());
                 dismissLoadDialog();
             }
