@@ -41,7 +41,8 @@ public class HistoryActivity extends BaseFragmentActivity {
     int position = 0;
 
     /**
-     * Set in onCreate to the latest created instance, and never cleared here.
+     * Set in onCreate to the latest created instance, and cleared in onDestroy while it still
+     * refers to the destroyed one.
      */
     public static HistoryActivity instance;
 
@@ -55,6 +56,14 @@ public class HistoryActivity extends BaseFragmentActivity {
         // No scroll callback fires for the initial page, so the first tab is highlighted
         // explicitly.
         resetTitle(0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     private void initUI() {
