@@ -265,13 +265,16 @@ public class HistoryAllFragment extends BaseFragment implements SwipeRefreshLayo
      * response. Starting both at 1 guarantees the first request.
      */
     int page = 1, pageCount = 1;
+    int loadGeneration;
 
     @Override
     public void onRefresh() {
 
 
+        loadGeneration++;
         page = 1;
         pageCount = 1;
+        startLoadMoreView();
         // Rows are cleared and the adapter notified before loading, so old results disappear at
         // once.
         mData.clear();
@@ -283,11 +286,15 @@ public class HistoryAllFragment extends BaseFragment implements SwipeRefreshLayo
     private void loadMore() {
         // Past the last page no request is sent. After 1 s the spinner stops and the footer shows
         // the no-more text. isLoading is not cleared on this path.
+        final int generation = loadGeneration;
         if (page > pageCount) {
             isLoading = true;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (generation != loadGeneration || swipeRefresh == null) {
+                        return;
+                    }
                     onLoad();
                     endLoadMoreView();
                 }
@@ -306,7 +313,10 @@ public class HistoryAllFragment extends BaseFragment implements SwipeRefreshLayo
         retrofitUtil.getService().sportHistoryAll(BaseModel.getParam("apiSportDatastatManagerController_queryDetail", map)).enqueue(new Callback<HttpResult<HistoryAll>>() {
             @Override
             public void onResponse(Call<HttpResult<HistoryAll>> call, Response<HttpResult<HistoryAll>> response) {
-                if (response.body().isSuccess()) {
+                if (generation != loadGeneration || swipeRefresh == null) {
+                    return;
+                }
+                if (response.body() != null && response.body().isSuccess()) {
                     // page advances only on success, so a page that failed is requested again on
                     // the next load.
                     page++;
@@ -321,7 +331,7 @@ public class HistoryAllFragment extends BaseFragment implements SwipeRefreshLayo
                     tvCal.setText(response.body().getDatasource().getTrainData().getKcal()+"");
                     tvTime.setText(response.body().getDatasource().getTrainData().getMinutes()+"");
                 }else{
-                    ToastUtil.show(getActivity(),response.body().getMessage());
+                    ToastUtil.show(getActivity(),response.body() != null ? response.body().getMessage() : getString(R.string.net_error));
                 }
                 onLoad();
                 isLoading = false;
@@ -329,6 +339,9 @@ public class HistoryAllFragment extends BaseFragment implements SwipeRefreshLayo
 
             @Override
             public void onFailure(Call<HttpResult<HistoryAll>> call, Throwable t) {
+                if (generation != loadGeneration || swipeRefresh == null) {
+                    return;
+                }
                 ToastUtil.show(getActivity(), getString(R.string.net_error));
                 isLoading = false;
                 onLoad();
@@ -364,7 +377,7 @@ public class HistoryAllFragment extends BaseFragment implements SwipeRefreshLayo
 
     // Minutes between two timestamps; 0 if either cannot be parsed
     public int getTime2(String startTime, String endTime) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date start;
         Date end;
         try {
