@@ -41,7 +41,7 @@ import retrofit2.Response;
 public class HistoryDayFragment extends BaseFragment {
 
     /**
-     * Points at the most recently created view; onDestroyView does not clear it.
+     * Points at the most recently created view; onDestroyView clears it.
      */
     public static HistoryDayFragment instance;
 
@@ -183,6 +183,8 @@ public class HistoryDayFragment extends BaseFragment {
                             // onResponse appends rows, so the list is cleared first or the new day
                             // would be added to the old one.
                             mData.clear();
+                            mAdapter.notifyDataSetChanged();
+                            setTotalData();
                             getData();
                         } else {
                             ToastUtil.show(getActivity(), getActivity().getString(R.string.history_select_date4));
@@ -210,6 +212,9 @@ public class HistoryDayFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @OnClick({R.id.iv_select_date})
@@ -236,7 +241,11 @@ public class HistoryDayFragment extends BaseFragment {
                 .enqueue(new Callback<HttpResult<ListModeMoment2<HistoryDetailItem, Object>>>() {
                     @Override
                     public void onResponse(Call<HttpResult<ListModeMoment2<HistoryDetailItem, Object>>> call, Response<HttpResult<ListModeMoment2<HistoryDetailItem, Object>>> response) {
-                        if (response.body().isSuccess()) {
+                        if (tvCal == null) {
+                            isLoading = false;
+                            return;
+                        }
+                        if (response.body() != null && response.body().isSuccess()) {
                             // Rows are appended to mData, not replacing it; callers clear it
                             // before switching days.
                             for (int i = 0; i < response.body().getDatasource().getRows().size(); i++) {
@@ -248,7 +257,7 @@ public class HistoryDayFragment extends BaseFragment {
                             setTotalData();
 
                         } else {
-                            ToastUtil.show(getActivity(), response.body().getMessage());
+                            ToastUtil.show(getActivity(), response.body() != null ? response.body().getMessage() : getString(R.string.net_error));
                         }
                         // isLoading is reset on success, on a server error and on a network
                         // failure alike.
