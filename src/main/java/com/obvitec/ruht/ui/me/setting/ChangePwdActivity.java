@@ -99,6 +99,14 @@ public class ChangePwdActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
 
     }
@@ -174,7 +182,7 @@ public class ChangePwdActivity extends BaseActivity {
                 HttpResult<Object> body = response.body();
                 // A resultstate of 0 is treated as success; any other value shows the server's
                 // message.
-                if (body.getResultstate() == 0) {
+                if (body != null && body.getResultstate() == 0) {
                     Object outbo = body.getDatasource();
                     try {
                         // datasource is read as JSON through its string form; the countdown starts
@@ -187,14 +195,14 @@ public class ChangePwdActivity extends BaseActivity {
                     }
 
                 } else {
-                    ToastUtil.show(instance, body.getMessage());
+                    ToastUtil.show(ChangePwdActivity.this, body != null ? body.getMessage() : getString(R.string.net_error));
                 }
                 dismissLoadDialog();
             }
 
             @Override
             public void onFailure(Call<HttpResult<Object>> call, Throwable t) {
-                ToastUtil.show(instance, getString(R.string.net_error));
+                ToastUtil.show(ChangePwdActivity.this, getString(R.string.net_error));
                 MyLog.i(t.getMessage());
                 dismissLoadDialog();
             }
@@ -219,18 +227,18 @@ public class ChangePwdActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
                 HttpResult<Object> body = response.body();
-                if (body.getResultstate() == 0) {
-                    ToastUtil.show(instance, getString(R.string.successful_modification));
+                if (body != null && body.getResultstate() == 0) {
+                    ToastUtil.show(ChangePwdActivity.this, getString(R.string.successful_modification));
                     finish();
                 } else {
-                    ToastUtil.show(instance, body.getMessage());
+                    ToastUtil.show(ChangePwdActivity.this, body != null ? body.getMessage() : getString(R.string.net_error));
                 }
                 dismissLoadDialog();
             }
 
             @Override
             public void onFailure(Call<HttpResult<Object>> call, Throwable t) {
-                ToastUtil.show(instance, getString(R.string.net_error));
+                ToastUtil.show(ChangePwdActivity.this, getString(R.string.net_error));
                 MyLog.i(t.getMessage());
                 dismissLoadDialog();
             }
