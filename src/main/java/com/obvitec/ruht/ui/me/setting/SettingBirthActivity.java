@@ -74,6 +74,14 @@ public class SettingBirthActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     protected void initData() {
         userInfo = getIntent().getExtras().getParcelable("userInfo");
     }
@@ -167,8 +175,13 @@ public class SettingBirthActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<Client>> call, Response<HttpResult<Client>> response) {
                 HttpResult<Client> result = response.body();
+                if (result == null) {
+                    ToastUtil.show(SettingBirthActivity.this, getString(R.string.net_error));
+                    dismissLoadDialog();
+                    return;
+                }
                 if (result.getResultstate() == 0) {
-                    ToastUtil.show(instance, getString(R.string.successful_modification));
+                    ToastUtil.show(SettingBirthActivity.this, getString(R.string.successful_modification));
                     Client client = result.getDatasource();
                     UserInfo userInfo = DaoManager.getInstance().getUserInfo();
                     userInfo.setNickName(client.getNickName());
@@ -181,14 +194,14 @@ public class SettingBirthActivity extends BaseActivity {
                     DaoManager.getInstance().updateUserInfo(userInfo);
                     finish();
                 } else {
-                    ToastUtil.show(instance, result.getMessage());
+                    ToastUtil.show(SettingBirthActivity.this, result.getMessage());
                 }
                 dismissLoadDialog();
             }
 
             @Override
             public void onFailure(Call<HttpResult<Client>> call, Throwable t) {
-                ToastUtil.show(instance, getString(R.string.net_error));
+                ToastUtil.show(SettingBirthActivity.this, getString(R.string.net_error));
                 MyLog.i(t.getMessage());
                 dismissLoadDialog();
             }
