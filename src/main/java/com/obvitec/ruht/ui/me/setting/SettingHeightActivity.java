@@ -75,6 +75,14 @@ public class SettingHeightActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         // Requires a "userInfo" Parcelable extra. Without any extras, getExtras() returns null and
         // this throws.
@@ -180,10 +188,15 @@ public class SettingHeightActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<Client>> call, Response<HttpResult<Client>> response) {
                 HttpResult<Client> result = response.body();
+                if (result == null) {
+                    ToastUtil.show(SettingHeightActivity.this, getString(R.string.net_error));
+                    dismissLoadDialog();
+                    return;
+                }
                 // On resultstate 0, the local record is overwritten from the client the server
                 // returns, not from the values sent.
                 if (result.getResultstate() == 0) {
-                    ToastUtil.show(instance, getString(R.string.successful_modification));
+                    ToastUtil.show(SettingHeightActivity.this, getString(R.string.successful_modification));
                     Client client = result.getDatasource();
                     // The DAO's stored user is updated rather than the intent copy, so screens
                     // that read from the DAO see the change.
@@ -198,14 +211,14 @@ public class SettingHeightActivity extends BaseActivity {
                     DaoManager.getInstance().updateUserInfo(userInfo);
                     finish();
                 } else {
-                    ToastUtil.show(instance, result.getMessage());
+                    ToastUtil.show(SettingHeightActivity.this, result.getMessage());
                 }
                 dismissLoadDialog();
             }
 
             @Override
             public void onFailure(Call<HttpResult<Client>> call, Throwable t) {
-                ToastUtil.show(instance, getString(R.string.net_error));
+                ToastUtil.show(SettingHeightActivity.this, getString(R.string.net_error));
                 MyLog.i(t.getMessage());
                 dismissLoadDialog();
             }
