@@ -57,6 +57,14 @@ public class SettingNickNameActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         // Requires a "userInfo" extra. Without any extras, this throws.
         userInfo = getIntent().getExtras().getParcelable("userInfo");
@@ -125,8 +133,13 @@ public class SettingNickNameActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<Client>> call, Response<HttpResult<Client>> response) {
                 HttpResult<Client> result = response.body();
+                if (result == null) {
+                    ToastUtil.show(SettingNickNameActivity.this, getString(R.string.net_error));
+                    dismissLoadDialog();
+                    return;
+                }
                 if (result.getResultstate() == 0) {
-                    ToastUtil.show(instance, getString(R.string.successful_modification));
+                    ToastUtil.show(SettingNickNameActivity.this, getString(R.string.successful_modification));
                     Client client = result.getDatasource();
                     UserInfo userInfo = DaoManager.getInstance().getUserInfo();
                     userInfo.setNickName(client.getNickName());
@@ -145,7 +158,7 @@ public class SettingNickNameActivity extends BaseActivity {
                     finish();
 
                 } else {
-                    ToastUtil.show(instance, result.getMessage());
+                    ToastUtil.show(SettingNickNameActivity.this, result.getMessage());
                 }
                 // Also runs after finish() on success, so the dialog never outlives the request.
                 dismissLoadDialog();
@@ -153,7 +166,7 @@ public class SettingNickNameActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HttpResult<Client>> call, Throwable t) {
-                ToastUtil.show(instance, getString(R.string.net_error));
+                ToastUtil.show(SettingNickNameActivity.this, getString(R.string.net_error));
                 MyLog.i(t.getMessage());
                 dismissLoadDialog();
             }
