@@ -158,6 +158,11 @@ public class SettingSexActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<Client>> call, Response<HttpResult<Client>> response) {
                 HttpResult<Client> result = response.body();
+                if (result == null) {
+                    ToastUtil.show(instance, getString(R.string.net_error));
+                    dismissLoadDialog();
+                    return;
+                }
                 // On resultstate 0, the stored user is overwritten from the client the server
                 // returns, not from the values sent.
                 if (result.getResultstate() == 0) {
