@@ -199,6 +199,11 @@ public class SettingWeightActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<Client>> call, Response<HttpResult<Client>> response) {
                 HttpResult<Client> result = response.body();
+                if (result == null) {
+                    ToastUtil.show(instance, getString(R.string.net_error));
+                    dismissLoadDialog();
+                    return;
+                }
                 // A resultstate of 0 means success. Any other value shows the server's message and
                 // keeps the screen open.
                 if (result.getResultstate() == 0) {
