@@ -74,18 +74,19 @@ public class CutAvatarActivity extends BaseActivity {
                 if (bitmap != null && bitmap.isRecycled()) {
                     bitmap.recycle();
                 }
-                // The result always comes back as RESULT_OK; "HeadImg" stays an empty string when
-                // saving throws.
+                // The result comes back as RESULT_OK only when saving succeeds; otherwise it is
+                // RESULT_CANCELED.
                 bitmap = cutAvatarView.clip(true);
                 try {
                     File file = CommonUtil.saveImage(bitmap, name);
                     absolutePath=file.getAbsolutePath();
+                    Intent intent = new Intent();
+                    intent.putExtra("HeadImg", absolutePath);
+                    setResult(RESULT_OK, intent);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    setResult(RESULT_CANCELED);
                 }
-                Intent intent = new Intent();
-                intent.putExtra("HeadImg", absolutePath);
-                setResult(RESULT_OK, intent);
                 finish();
                 break;
         }
