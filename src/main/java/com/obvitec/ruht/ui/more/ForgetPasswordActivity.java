@@ -37,7 +37,7 @@ import retrofit2.Response;
 
 public class ForgetPasswordActivity extends BaseActivity {
     /**
-     * Static reference used as the toast context inside the network callbacks.
+     * Static reference to the open screen; cleared when that screen is destroyed.
      */
     public static ForgetPasswordActivity instance;
 
@@ -90,6 +90,18 @@ public class ForgetPasswordActivity extends BaseActivity {
     @Override
     protected void setListener() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeMessages(1);
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.layout_back, R.id.tv_getCode, R.id.tv_confirm})
@@ -153,6 +165,11 @@ public class ForgetPasswordActivity extends BaseActivity {
                 //获取数据常用的方法有 ：getResultstate  获得结果码  getMessage 获取消息
                 //Objects 能装任何类一般使用Object
                 HttpResult<Object> body = response.body();
+                if (body == null) {
+                    ToastUtil.show(ForgetPasswordActivity.this, getString(R.string.net_error));
+                    dismissLoadDialog();
+                    return;
+                }
                 // A resultstate of 0 means success. The datasource is parsed as JSON text holding
                 // "smsvkeyid".
                 if (body.getResultstate() == 0) {
@@ -169,7 +186,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 } else {
-                    ToastUtil.show(instance, body.getMessage());
+                    ToastUtil.show(ForgetPasswordActivity.this, body.getMessage());
                 }
                 // Reached on both branches, so the loading dialog closes whether the server
                 // accepted the request or not.
@@ -179,7 +196,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HttpResult<Object>> call, Throwable t) {
                 //该方法是访问服务器失败的提示
-                ToastUtil.show(instance, getString(R.string.net_error));
+                ToastUtil.show(ForgetPasswordActivity.this, getString(R.string.net_error));
                 MyLog.i(t.getMessage());
                 dismissLoadDialog();
             }
@@ -204,13 +221,18 @@ public class ForgetPasswordActivity extends BaseActivity {
                 //获取数据常用的方法有 ：getResultstate  获得结果码  getMessage 获取消息
                 //Objects 能装任何类一般使用Object
                 HttpResult<Object> body = response.body();
+                if (body == null) {
+                    ToastUtil.show(ForgetPasswordActivity.this, getString(R.string.net_error));
+                    dismissLoadDialog();
+                    return;
+                }
                 // On success the screen closes. Otherwise it stays open and shows the server's
                 // message.
                 if (body.getResultstate() == 0) {
-                    ToastUtil.show(instance, getString(R.string.successful_modification));
+                    ToastUtil.show(ForgetPasswordActivity.this, getString(R.string.successful_modification));
                     finish();
                 } else {
-                    ToastUtil.show(instance, body.getMessage());
+                    ToastUtil.show(ForgetPasswordActivity.this, body.getMessage());
                 }
                 dismissLoadDialog();
             }
@@ -218,7 +240,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HttpResult<Object>> call, Throwable t) {
                 //该方法是访问服务器失败的提示
-                ToastUtil.show(instance, getString(R.string.net_error));
+                ToastUtil.show(ForgetPasswordActivity.this, getString(R.string.net_error));
                 MyLog.i(t.getMessage());
                 dismissLoadDialog();
             }
