@@ -106,7 +106,7 @@ public class GuideHeightActivity extends BaseActivity {
             @Override
             public void onItemSelected(int index) {
                 high = Integer.valueOf(getHeight());
-                tvHeight.setText(high + getString(R.string.cm));
+                tvHeight.setText(high + (language ? getString(R.string.cm) : "in"));
             }
 
 
