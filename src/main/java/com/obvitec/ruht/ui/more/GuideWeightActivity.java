@@ -119,7 +119,7 @@ public class GuideWeightActivity extends BaseActivity {
                 // getWeight returns the wheel's current item index as text, and weight stores that
                 // number as parsed.
                 weight = Integer.valueOf(getWeight());
-                tvWeight.setText(weight + getString(R.string.kg));
+                tvWeight.setText(weight + (language == true ? getString(R.string.kg) : "lbs"));
             }
         });
         wvWeight2.setAdapter(new NumericWheelAdapter(1, 2));
@@ -191,7 +191,7 @@ public class GuideWeightActivity extends BaseActivity {
                 HttpResult<Client> result = response.body();
                 // A resultstate of 0 means success. The returned Client then overwrites the stored
                 // UserInfo and the screen closes. Any other state shows the server's message.
-                if (result.getResultstate() == 0) {
+                if (result != null && result.getResultstate() == 0) {
                     ToastUtil.show(instance, getString(R.string.successful_modification));
                     Client client = result.getDatasource();
                     UserInfo userInfo = DaoManager.getInstance().getUserInfo();
@@ -205,7 +205,7 @@ public class GuideWeightActivity extends BaseActivity {
                     DaoManager.getInstance().updateUserInfo(userInfo);
                     finish();
                 } else {
-                    ToastUtil.show(instance, result.getMessage());
+                    ToastUtil.show(instance, result != null ? result.getMessage() : getString(R.string.net_error));
                 }
                 // The loading dialog is dismissed on every path of both callbacks.
                 dismissLoadDialog();
