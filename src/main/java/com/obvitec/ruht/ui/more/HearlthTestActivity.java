@@ -266,6 +266,14 @@ public class HearlthTestActivity extends BaseActivity {
     protected void setListener() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.rl_right, R.id.ll_reset_test})
     public void onViewClicked(View view) {
         // Share dims the background to half opacity until the popup is dismissed. Reset test opens
