@@ -55,6 +55,7 @@ import com.obvitec.ruht.utils.retrofit.HttpResult;
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -153,7 +154,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
         if (requestCode == READ_PHONE_STATE_CODE){
             if (grantResults[0]==PackageManager.PERMISSION_GRANTED){
                 initDeviceInfo();
-            }else {
+            }else if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.READ_PHONE_STATE)) {
                 requrePower();
             }
         }
@@ -271,6 +272,11 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
             @Override
             public void onResponse(Call<HttpResult<UserInfo>> call, Response<HttpResult<UserInfo>> response) {
                 HttpResult<UserInfo> body = response.body();
+                if (body == null) {
+                    ToastUtil.show(LoginActivity.this, getString(R.string.net_error));
+                    dismissLoadDialog();
+                    return;
+                }
                 if (body.getResultstate() == 0) {
                     UserInfo result = response.body().getDatasource();
 
@@ -333,6 +339,10 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
             public void onResponse(Call<HttpResult<Client>> call, Response<HttpResult<Client>> response) {
                 dismissLoadDialog();
                 HttpResult<Client> body = response.body();
+                if (body == null) {
+                    ToastUtil.show(LoginActivity.this, getString(R.string.net_error));
+                    return;
+                }
                 if (body.getResultstate() == 0) {
                     if (body.getDatasource().getHeight() != null && body.getDatasource().getHeight() != 0) {
                         Client client = body.getDatasource();
@@ -430,6 +440,8 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
             entityjson.setThirdParty("Weibo");
         } else if (platform.getName().equals("Wechat")) {
             entityjson.setThirdParty("WeChat");
+        } else if (platform.getName().equals("GooglePlus")) {
+            entityjson.setThirdParty("Google");
         } else {
             entityjson.setThirdParty(platform.getName());
         }
@@ -439,7 +451,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
             entityjson.setGender(false);
         }
         entityjson.setNickName(platform.getDb().getUserName());
-        entityjson.setPasswd("123456");
+        entityjson.setPasswd(UUID.randomUUID().toString().replace("-", ""));
         entityjson.setBornDate("");
         entityjson.setHeight(0);
         entityjson.setWeight(0);
@@ -465,6 +477,10 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
             public void onResponse(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
                 HttpResult<Object> body = response.body();
                 dismissLoadDialog();
+                if (body == null) {
+                    ToastUtil.show(LoginActivity.this, getString(R.string.net_error));
+                    return;
+                }
                 if (body.getResultstate() == 0) {
                     thirdLogin(platform);
                 } else {

@@ -4,8 +4,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.sun.net.httpserver.HttpServer;
+
 import com.obvitec.ruht.R;
 import com.obvitec.ruht.ServerRule;
+import com.obvitec.ruht.config.Contents;
 import com.obvitec.ruht.entity.Client;
 import com.obvitec.ruht.entity.UserInfo;
 import com.obvitec.ruht.param.BaseModel;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
 import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
@@ -79,6 +83,36 @@ public class LoginActivityTest {
 
         assertFalse(activity.isFinishing());
         assertTrue(ShadowToast.getTextOfLatestToast().length() > 0);
+    }
+
+    @Test
+    public void anHttpErrorStaysOnTheLoginScreenWithTheNetworkError() throws Exception {
+        // A server that answers every request with 500, so the reply has no body.
+        HttpServer failing = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        Contents.SERVER = "http://localhost:" + failing.getAddress().getPort();
+        try {
+            LoginActivity activity = logIn("13800000004", "secret");
+
+            assertFalse(activity.isFinishing());
+            assertEquals(activity.getString(R.string.net_error), ShadowToast.getTextOfLatestToast());
+        } finally {
+            failing.stop(0);
+        }
+    }
+
+    @Test
+    public void aNewGoogleUserIsRegisteredUnderTheNameItLogsInWith() throws Exception {
+        PreferencesUtils.putBooleanToSPMap(RuntimeEnvironment.getApplication(), "language", true);
+        final LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.findViewById(R.id.iv_google).performClick();
+        ServerRule.await(activity::isFinishing);
+
+        assertEquals(GuideSexActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
