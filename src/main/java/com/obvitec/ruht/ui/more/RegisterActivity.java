@@ -118,6 +118,18 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler1.removeMessages(1);
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initUI() {
         rlRight.setVisibility(View.GONE);
         titleCenterText.setText(getString(R.string.rigist1));
@@ -160,7 +172,7 @@ public class RegisterActivity extends BaseActivity {
                 String email = etAccount.getText().toString();
                 String password = etPassword.getText().toString();
                 /** 二次输入密码 */
-                etPasswordAgain.getText().toString();
+                String passwordAgain = etPasswordAgain.getText().toString();
                 //验证码
                 String verifycode = etCode.getText().toString();
 
@@ -168,6 +180,8 @@ public class RegisterActivity extends BaseActivity {
                     ToastUtil.show(this, getString(R.string.please_enter_a_registered_mobile_phone_number));
                 } else if (password.equals("")) {
                     ToastUtil.show(this, getString(R.string.please_input_a_password));
+                } else if (!password.equals(passwordAgain)) {
+                    ToastUtil.show(this, getString(R.string.passwords_are_not_consistent));
                 } else {
                     if (language) {//中文
                         smsVerify(smsvkeyid, verifycode, email, password);
@@ -194,7 +208,7 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
                 HttpResult<Object> body = response.body();
-                if (body.getResultstate() == 0) {
+                if (body != null && body.getResultstate() == 0) {
                     //成功
                     Object outbo = body.getDatasource();
                     try {
@@ -205,14 +219,14 @@ public class RegisterActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 } else {
-                    ToastUtil.show(instance, body.getMessage());
+                    ToastUtil.show(RegisterActivity.this, body != null ? body.getMessage() : getString(R.string.net_error));
                 }
                 dismissLoadDialog();
             }
 
             @Override
             public void onFailure(Call<HttpResult<Object>> call, Throwable t) {
-                ToastUtil.show(instance, getString(R.string.net_error));
+                ToastUtil.show(RegisterActivity.this, getString(R.string.net_error));
                 MyLog.i(t.getMessage());
                 dismissLoadDialog();
             }
@@ -232,20 +246,20 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
                 HttpResult<Object> body = response.body();
-                if (body.getResultstate() == 0) {
+                if (body != null && body.getResultstate() == 0) {
                     //成功
                     Object outbo = body.getDatasource();
                     smsvkeyid = String.valueOf(outbo);
                     RunTimer();
                 } else {
-                    ToastUtil.show(instance, body.getMessage());
+                    ToastUtil.show(RegisterActivity.this, body != null ? body.getMessage() : getString(R.string.net_error));
                 }
                 dismissLoadDialog();
             }
 
             @Override
             public void onFailure(Call<HttpResult<Object>> call, Throwable t) {
-                ToastUtil.show(instance, getString(R.string.net_error));
+                ToastUtil.show(RegisterActivity.this, getString(R.string.net_error));
                 MyLog.i(t.getMessage());
                 dismissLoadDialog();
             }
@@ -284,18 +298,18 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
                 HttpResult<Object> body = response.body();
-                if (body.getResultstate() == 0) {
+                if (body != null && body.getResultstate() == 0) {
                     //验证成功
                     validationAccount(verifykeyid, verifycode, email, password);
                 } else {
                     dismissLoadDialog();
-                    ToastUtil.show(instance, body.getMessage());
+                    ToastUtil.show(RegisterActivity.this, body != null ? body.getMessage() : getString(R.string.net_error));
                 }
             }
 
             @Override
             public void onFailure(Call<HttpResult<Object>> call, Throwable t) {
-                ToastUtil.show(instance, getString(R.string.net_error));
+                ToastUtil.show(RegisterActivity.this, getString(R.string.net_error));
                 MyLog.i(t.getMessage());
                 dismissLoadDialog();
             }
@@ -316,7 +330,7 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
                 HttpResult<Object> body = response.body();
-                if (body.getResultstate() == 0) {
+                if (body != null && body.getResultstate() == 0) {
                     //验证成功
                     ParamRegister regis = new ParamRegister();
                     regis.setAccount(account);
@@ -326,14 +340,14 @@ public class RegisterActivity extends BaseActivity {
                     regis.setFlag(0);
                     register(regis);
                 } else {
-                    ToastUtil.show(instance, body.getMessage());
+                    ToastUtil.show(RegisterActivity.this, body != null ? body.getMessage() : getString(R.string.net_error));
                 }
                 dismissLoadDialog();
             }
 
             @Override
             public void onFailure(Call<HttpResult<Object>> call, Throwable t) {
-                ToastUtil.show(instance, getString(R.string.net_error));
+                ToastUtil.show(RegisterActivity.this, getString(R.string.net_error));
                 MyLog.i(t.getMessage());
                 dismissLoadDialog();
             }
@@ -369,18 +383,18 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
                 HttpResult<Object> body = response.body();
-                if (body.getResultstate() == 0) {
+                if (body != null && body.getResultstate() == 0) {
                     login();
-                    ToastUtil.show(instance, getString(R.string.login_was_successful));
+                    ToastUtil.show(RegisterActivity.this, getString(R.string.login_was_successful));
                 } else {
-                    ToastUtil.show(instance, body.getMessage());
+                    ToastUtil.show(RegisterActivity.this, body != null ? body.getMessage() : getString(R.string.net_error));
                 }
                 dismissLoadDialog();
             }
 
             @Override
             public void onFailure(Call<HttpResult<Object>> call, Throwable t) {
-                ToastUtil.show(instance, getString(R.string.net_error));
+                ToastUtil.show(RegisterActivity.this, getString(R.string.net_error));
                 MyLog.i(t.getMessage());
                 dismissLoadDialog();
             }
@@ -408,38 +422,38 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<UserInfo>> call, Response<HttpResult<UserInfo>> response) {
                 HttpResult<UserInfo> body = response.body();
-                if (body.getResultstate() == 0) {
+                if (body != null && body.getResultstate() == 0) {
                     UserInfo result = response.body().getDatasource();
                     if (result.getHeight() == 0) {
                         // The guide's last step updates this stored profile, which keeps the id.
                         DaoManager.getInstance().saveUserInfo(result);
-                        Intent intent = new Intent(instance, GuideNickNameActivity.class);
+                        Intent intent = new Intent(RegisterActivity.this, GuideNickNameActivity.class);
                         intent.putExtra("userInfo", result);
                         startActivity(intent);
                     } else {
                         //保存用户信息
                         DaoManager.getInstance().saveUserInfo(result);
-                        startActivity(new Intent(instance, MainActivity.class));
-                        ToastUtil.show(instance, getString(R.string.login_success));
+                        startActivity(new Intent(RegisterActivity.this, MainActivity.class));
+                        ToastUtil.show(RegisterActivity.this, getString(R.string.login_success));
                     }
 //                  是否第三方平台登录
-                    PreferencesUtils.putBooleanToSPMap(instance, "is_third_login", false);
+                    PreferencesUtils.putBooleanToSPMap(RegisterActivity.this, "is_third_login", false);
 //                  保存用户信息
-                    PreferencesUtils.putValueToSPMap(instance, "account", account);
-                    PreferencesUtils.putValueToSPMap(instance, "password", password);
-                    PreferencesUtils.putBooleanToSPMap(instance, "first_flag", true);
+                    PreferencesUtils.putValueToSPMap(RegisterActivity.this, "account", account);
+                    PreferencesUtils.putValueToSPMap(RegisterActivity.this, "password", password);
+                    PreferencesUtils.putBooleanToSPMap(RegisterActivity.this, "first_flag", true);
 //                  启动mqtt服务
-                    MyMqttSet.start_PushService(instance);
+                    MyMqttSet.start_PushService(RegisterActivity.this);
                     finish();
                 } else {
-                    ToastUtil.show(instance, response.body().getMessage());
+                    ToastUtil.show(RegisterActivity.this, body != null ? body.getMessage() : getString(R.string.net_error));
                 }
                 dismissLoadDialog();
             }
 
             @Override
             public void onFailure(Call<HttpResult<UserInfo>> call, Throwable t) {
-                ToastUtil.show(instance, getString(R.string.net_error));
+                ToastUtil.show(RegisterActivity.this, getString(R.string.net_error));
                 dismissLoadDialog();
             }
         });

@@ -1,6 +1,7 @@
 package com.obvitec.ruht.ui.more;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +39,11 @@ public class RegisterActivityTest {
 
         ((EditText) activity.findViewById(R.id.et_code)).setText(server.server.lastCode("13900000001"));
         ((EditText) activity.findViewById(R.id.et_password)).setText("secret");
+        ((EditText) activity.findViewById(R.id.et_password_again)).setText("secert");
+        activity.findViewById(R.id.tv_register).performClick();
+        assertEquals(activity.getString(R.string.passwords_are_not_consistent), ShadowToast.getTextOfLatestToast());
+        // ButterKnife takes the next click once the main looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
         ((EditText) activity.findViewById(R.id.et_password_again)).setText("secret");
         activity.findViewById(R.id.tv_register).performClick();
         ServerRule.await(activity::isFinishing);
