@@ -35,15 +35,22 @@ public class SelectSingelPictureActivity extends Activity {
             File file = new File(getCacheDir(), "picture_" + System.currentTimeMillis() + ".jpg");
             try {
                 InputStream in = getContentResolver().openInputStream(data.getData());
-                OutputStream out = new FileOutputStream(file);
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
+                try {
+                    OutputStream out = new FileOutputStream(file);
+                    try {
+                        byte[] buffer = new byte[8192];
+                        for (int n; (n = in.read(buffer)) > 0; ) {
+                            out.write(buffer, 0, n);
+                        }
+                    } finally {
+                        out.close();
+                    }
+                } finally {
+                    in.close();
                 }
-                out.close();
-                in.close();
                 setResult(RESULT_OK, new Intent().putExtra("intent_selected_picture", file.getAbsolutePath()));
             } catch (IOException e) {
+                file.delete();
                 MyLog.i(String.valueOf(e.getMessage()));
             }
         }
