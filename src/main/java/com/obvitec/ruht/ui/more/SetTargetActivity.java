@@ -82,8 +82,8 @@ public class SetTargetActivity extends BaseActivity{
      */
     int finalWeight,finalTargetWeight;
     /**
-     * Set in onCreate and used as the Context throughout this class. It refers to the most
-     * recently created instance.
+     * Set in onCreate and used as the Context by the screen code in this class. It refers to the
+     * most recently created instance and is cleared when that instance is destroyed.
      */
     public static SetTargetActivity instance;
 
@@ -97,6 +97,14 @@ public class SetTargetActivity extends BaseActivity{
         initData();
         initUI();
         setListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -270,7 +278,7 @@ public class SetTargetActivity extends BaseActivity{
             public void onResponse(Call<HttpResult<String>> call, Response<HttpResult<String>> response) {
                 // The profile upload starts only after the goal is accepted. A rejected goal just
                 // closes the dialog with no message.
-                if (response.body().isSuccess()) {
+                if (response.body() != null && response.body().isSuccess()) {
                     /*设置目标成功*/
                    save();
                 }
@@ -279,7 +287,7 @@ public class SetTargetActivity extends BaseActivity{
 
             @Override
             public void onFailure(Call<HttpResult<String>> call, Throwable t) {
-                ToastUtil.show(instance,getText(R.string.net_error));
+                ToastUtil.show(SetTargetActivity.this,getText(R.string.net_error));
                 dismissLoadDialog();
             }
         });
@@ -322,9 +330,9 @@ public class SetTargetActivity extends BaseActivity{
                 HttpResult<Client> body = response.body();
                 // resultstate 0 means success. Any other value shows the server's message and
                 // stays on this screen.
-                if (body.getResultstate() == 0) {
+                if (body != null && body.getResultstate() == 0) {
                     // 修改数据成功
-                    ToastUtil.show(instance, getString(R.string.successful_modification));
+                    ToastUtil.show(SetTargetActivity.this, getString(R.string.successful_modification));
                     Client client = body.getDatasource();
                     // The local store holds a single profile: insert one when none exists,
                     // otherwise update it in place.
@@ -350,7 +358,7 @@ public class SetTargetActivity extends BaseActivity{
                         DaoManager.getInstance().updateUserInfo(userInfo1);
                     }
                     // The health test screen receives the kilogram values, not the displayed ones.
-                    Intent intent = new Intent(instance, HearlthTestActivity.class);
+                    Intent intent = new Intent(SetTargetActivity.this, HearlthTestActivity.class);
                     intent.putExtra("position",position);
                     intent.putExtra("targetWeight",finalTargetWeight);
                     intent.putExtra("weight",finalWeight);
@@ -381,14 +389,14 @@ public class SetTargetActivity extends BaseActivity{
                         GuideHeadActivity.instance.finish();
                     }
                 } else {
-                    ToastUtil.show(instance, body.getMessage());
+                    ToastUtil.show(SetTargetActivity.this, body != null ? body.getMessage() : getString(R.string.net_error));
                 }
                 dismissLoadDialog();
             }
 
             @Override
             public void onFailure(Call<HttpResult<Client>> call, Throwable t) {
-                ToastUtil.show(instance, getString(R.string.net_error));
+                ToastUtil.show(SetTargetActivity.this, getString(R.string.net_error));
                 MyLog.i(t.getMessage());
                 dismissLoadDialog();
             }
