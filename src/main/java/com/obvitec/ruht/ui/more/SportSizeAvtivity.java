@@ -55,6 +55,14 @@ public class SportSizeAvtivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         userInfo = getIntent().getParcelableExtra("userInfo");
     }
