@@ -84,6 +84,9 @@ public class WelcomeActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<ListMode<EquimentType>>> call, Response<HttpResult<ListMode<EquimentType>>> response) {
                 HttpResult<ListMode<EquimentType>> res = response.body();
+                if(res == null){
+                    return;
+                }
                 if(res.isSuccess()){
                     DaoManager.getInstance().getDaoSession().getEquimentTypeDao().deleteAll();
                     for(int i=0; i<res.getDatasource().getRows().size(); i++){
@@ -143,6 +146,10 @@ public class WelcomeActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<UserInfo>> call, Response<HttpResult<UserInfo>> response) {
                 HttpResult<UserInfo> res = response.body();
+                if (res == null) {
+                    onFailure(call, new Throwable(getString(R.string.net_error)));
+                    return;
+                }
                 if (res.getResultstate() == 0) {
                     UserInfo userInfo = response.body().getDatasource();
                     DaoManager.getInstance().saveUserInfo(userInfo);
@@ -200,8 +207,10 @@ public class WelcomeActivity extends BaseActivity {
                 case READ_CONTACTS:
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {//允许了
                         initDeviceInfo();
-                    } else {// 拒绝了
+                    } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE)) {// 拒绝了
                         requrePower();
+                    } else {
+                        finish();
                     }
                     break;
             }
@@ -279,6 +288,8 @@ public class WelcomeActivity extends BaseActivity {
             map.put("thirdparty", "Weibo");
         } else if (thirdparty.equals("Wechat")) {
             map.put("thirdparty", "WeChat");
+        } else if (thirdparty.equals("GooglePlus")) {
+            map.put("thirdparty", "Google");
         } else {
             map.put("thirdparty", thirdparty);
         }
@@ -293,6 +304,10 @@ public class WelcomeActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<Client>> call, Response<HttpResult<Client>> response) {
                 HttpResult<Client> res = response.body();
+                if (res == null) {
+                    onFailure(call, new Throwable(getString(R.string.net_error)));
+                    return;
+                }
                 if (res.getResultstate() == 0) {
                     Client c = res.getDatasource();
 
