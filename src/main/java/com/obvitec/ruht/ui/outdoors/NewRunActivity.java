@@ -145,6 +145,7 @@ public class NewRunActivity extends BaseActivity {
     public AMapLocationClient mLocationClient = null;
     public AMapLocationClientOption mLocationOption = null;
     private Date startDate, endDate, date1, date;
+    private long pauseStartTime, pausedTime;
     private List<Integer> colorList;
     private MyThread myThread;
     private GpsDialog gpsDialog;
@@ -369,7 +370,9 @@ public class NewRunActivity extends BaseActivity {
                 break;
             case R.id.iv_location:
                 // localLatLng stays null until the first successful fix.
-                aMap.moveCamera(CameraUpdateFactory.changeLatLng(localLatLng));
+                if (localLatLng != null) {
+                    aMap.moveCamera(CameraUpdateFactory.changeLatLng(localLatLng));
+                }
                 break;
             case R.id.iv_close_map:
                 llMain.setVisibility(View.VISIBLE);
@@ -381,6 +384,7 @@ public class NewRunActivity extends BaseActivity {
                 // Pausing sets isStop so location fixes stop adding points, and stops the timer
                 // thread.
                 isStop = true;
+                pauseStartTime = System.currentTimeMillis();
                 ivPause.setVisibility(View.GONE);
                 llStop.setVisibility(View.VISIBLE);
                 llMap.setVisibility(View.INVISIBLE);
@@ -389,6 +393,10 @@ public class NewRunActivity extends BaseActivity {
                 break;
             case R.id.iv_continue:
                 isStop = false;
+                if (pauseStartTime > 0) {
+                    pausedTime += System.currentTimeMillis() - pauseStartTime;
+                    pauseStartTime = 0;
+                }
                 llStop.setVisibility(View.GONE);
                 ivPause.setVisibility(View.VISIBLE);
                 llMap.setVisibility(View.VISIBLE);
@@ -524,7 +532,8 @@ public class NewRunActivity extends BaseActivity {
      * 计算运动时间（减去开启时间4秒）
      */
     private int getSportTime() {
-        int time = (int) ((endDate.getTime() - startDate.getTime()) / 1000) - 4;
+        long paused = pausedTime + (pauseStartTime > 0 ? endDate.getTime() - pauseStartTime : 0);
+        int time = (int) ((endDate.getTime() - startDate.getTime() - paused) / 1000) - 4;
         return time;
     }
 
@@ -532,11 +541,11 @@ public class NewRunActivity extends BaseActivity {
 
     /**
      * Returns the track length in whole metres as the sum of the straight segments between
-     * consecutive fixes. Each += onto the int truncates the running total, so fractions are
-     * dropped at every step. For example, segments of 2.6 m and 2.6 m give 4, not 5.
+     * consecutive fixes. The segments are summed as floats and the total is rounded once. For
+     * example, segments of 2.6 m and 2.6 m give 5.
      */
     private int getDistance() {
-        int distance = 0;
+        float distance = 0;
         if (points.size() < 2) {
             distance = 0;
         } else {
@@ -544,7 +553,7 @@ public class NewRunActivity extends BaseActivity {
                 distance += AMapUtils.calculateLineDistance(points.get(i - 1), points.get(i));
             }
         }
-        return distance;
+        return Math.round(distance);
     }
 
 

@@ -128,11 +128,11 @@ public class NewRunActivityTest {
         end();
         TrainTimesTableDao dao = DaoManager.getInstance().getDaoSession().getTrainTimesTableDao();
         ServerRule.await(() -> run.isFinishing());
-        // Each segment adds its whole metres: 55 + 55.
-        TrainTimesTable saved = dao.queryBuilder().where(TrainTimesTableDao.Properties.Distance.eq(110)).unique();
+        // The two segments are summed first and rounded once: 111.2 gives 111.
+        TrainTimesTable saved = dao.queryBuilder().where(TrainTimesTableDao.Properties.Distance.eq(111)).unique();
         assertEquals("run_0c4ed078-ce08-4061-b643-9f1a6c433bbd", saved.getDeviceId());
         assertTrue(saved.getIsUpdate());
-        assertTrue(TrainUitlsTest.recordsOfToday().contains("distance=110"));
+        assertTrue(TrainUitlsTest.recordsOfToday().contains("distance=111"));
 
         Intent share = shadowOf(run).getNextStartedActivity();
         assertEquals(ShareRunActivity.class.getName(), share.getComponent().getClassName());
