@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.obvitec.ruht.R;
 import com.obvitec.ruht.base.BaseFragment;
@@ -24,9 +25,10 @@ public class OutDoorFragment extends BaseFragment {
 
 
     /**
-     * Reassigned on every onCreateView; nothing in this class clears it.
+     * Reassigned on every onCreateView; cleared in onDestroyView.
      */
     public static OutDoorFragment instance;
+    private Unbinder unbinder;
     @BindView(R.id.iv_outdoor_run)
     ImageView ivOutdoorRun;
     @BindView(R.id.tv_outdoor_run)
@@ -62,7 +64,7 @@ public class OutDoorFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_outdoor, container, false);
 
         // Must run before initUI, because reset writes to the bound views.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         instance = this;
         initData();
@@ -123,6 +125,13 @@ public class OutDoorFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
