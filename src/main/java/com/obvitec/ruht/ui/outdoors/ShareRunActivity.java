@@ -241,7 +241,8 @@ public class ShareRunActivity extends BaseActivity {
             // Pace is total seconds divided by the displayed distance number. For example, 1800 s
             // over "5.00" gives 360 s per unit. Any parse failure, such as the string holding more
             // than a number, shows "00:00".
-            tvSportPace.setText(CommonUtil.secToTime((int) (time / Float.valueOf(distanceStr))));
+            float shownDistance = Float.valueOf(distanceStr);
+            tvSportPace.setText(shownDistance == 0 ? "00:00" : CommonUtil.secToTime((int) (time / shownDistance)));
         } catch (Exception e) {
             tvSportPace.setText("00:00");
         }
@@ -369,11 +370,12 @@ public class ShareRunActivity extends BaseActivity {
     }
 
     /**
-     * Sums straight-line segment lengths in metres. The compound += truncates each step to int.
-     * For example, segments of 12.7 and 8.6 give 12, then 20. Fewer than two points give 0.
+     * Sums straight-line segment lengths in metres as a float and rounds only the total, as
+     * NewRunActivity does. For example, segments of 12.7 and 8.6 give 21. Fewer than two points
+     * give 0.
      */
     private int getDistance(){
-        int distance = 0;
+        float distance = 0;
         if (points.size() < 2) {
 
         } else {
@@ -381,7 +383,7 @@ public class ShareRunActivity extends BaseActivity {
                 distance += AMapUtils.calculateLineDistance(points.get(i-1), points.get(i));
             }
         }
-        return distance;
+        return Math.round(distance);
     }
 
     // 配速数据更改
@@ -458,6 +460,7 @@ public class ShareRunActivity extends BaseActivity {
                 ivShareLogo.setVisibility(View.GONE);
                 ivShareQr.setVisibility(View.GONE);
                 ivMap.setVisibility(View.GONE);
+                dismissLoadDialog();
             } else {
                 // The map draws on its own surface, which the view drawing cache does not capture.
                 // The screenshot is therefore shown in ivMap so it appears in the page capture.
