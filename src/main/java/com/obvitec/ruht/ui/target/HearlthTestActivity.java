@@ -45,8 +45,8 @@ import java.util.HashMap;
 public class HearlthTestActivity extends BaseActivity {
 
     /**
-     * Set in onCreate and used as the Context throughout this class. It always refers to the most
-     * recently created instance.
+     * Set in onCreate and used as the Context throughout this class. It refers to the most
+     * recently created instance until that instance is destroyed.
      */
     public static HearlthTestActivity instance;
     @BindView(R.id.ll_main)
@@ -211,6 +211,14 @@ public class HearlthTestActivity extends BaseActivity {
     @Override
     protected void setListener() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
