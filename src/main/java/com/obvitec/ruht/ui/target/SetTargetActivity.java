@@ -103,7 +103,7 @@ public class SetTargetActivity extends BaseActivity {
         // position is sent unchanged as "frequency"; it defaults to 1 when the caller passes
         // nothing.
         position = getIntent().getIntExtra("position", 1);
-        int w = getIntent().getIntExtra("targetWeight", targetWeight);
+        int w = getIntent().getIntExtra("targetWeight", userInfo.getWeight());
         int t = getIntent().getIntExtra("time", time);
         targetWeight = CompanyUtil.getKGOrLBS(instance, w);
         time = t;
@@ -244,7 +244,7 @@ public class SetTargetActivity extends BaseActivity {
             public void onResponse(Call<HttpResult<String>> call, Response<HttpResult<String>> response) {
                 // The profile weight is updated only after the server accepts the goal. The
                 // loading dialog is closed whether or not it did.
-                if (response.body().isSuccess()) {
+                if (response.body() != null && response.body().isSuccess()) {
                     save();
                 }
                 dismissLoadDialog();
@@ -288,7 +288,7 @@ public class SetTargetActivity extends BaseActivity {
 
                 // A resultstate of 0 means success. Otherwise the server's message is shown and
                 // the screen stays open.
-                if (body.getResultstate() == 0) {
+                if (body != null && body.getResultstate() == 0) {
                     ToastUtil.show(instance, getString(R.string.successful_modification));
                     Client client = body.getDatasource();
                     // The local record is rebuilt from the server's returned Client, so it matches
@@ -309,7 +309,7 @@ public class SetTargetActivity extends BaseActivity {
                     }
                     finish();
                 } else {
-                    ToastUtil.show(instance, body.getMessage());
+                    ToastUtil.show(instance, body != null ? body.getMessage() : getString(R.string.net_error));
                 }
                 dismissLoadDialog();
             }
