@@ -70,7 +70,7 @@ public class WeekFragment extends BaseFragment {
     private TextView[] values;
     /** The seven days as yyyy-MM-dd, oldest first; slot i shows day i. */
     private String[] days = new String[7];
-    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     SimpleDateFormat daySdf = new SimpleDateFormat("yyyy-MM-dd");
 
     /**
@@ -139,7 +139,7 @@ public class WeekFragment extends BaseFragment {
                 .enqueue(new Callback<HttpResult<ArrayList<HistoryAllItem>>>() {
                     @Override
                     public void onResponse(Call<HttpResult<ArrayList<HistoryAllItem>>> call, Response<HttpResult<ArrayList<HistoryAllItem>>> response) {
-                        if (response.body().isSuccess()) {
+                        if (response.body() != null && response.body().isSuccess()) {
                             ArrayList<HistoryAllItem> data = response.body().getDatasource();
                             if (data != null) {
                                 setValues(data);
