@@ -256,9 +256,8 @@ public class TestBirthActivity extends BaseActivity {
                 break;
             case R.id.tv_next:
                 intent = new Intent(this,TestTargetActivity.class);
-                // birth is the received value plus "-01" until a wheel moves, and getTime()'s
-                // "year-month" after that.
-                test.setBirth(birth);
+                // The birth passed on is always getTime()'s "year-month" from the wheels.
+                test.setBirth(getTime());
                 intent.putExtra("test",test);
                 startActivity(intent);
 
