@@ -228,6 +228,14 @@ public class TestHearlthActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
 
     /**
      * These ids must match the ones wired up in the view binding, or a click never reaches this
@@ -421,11 +429,16 @@ public class TestHearlthActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<Client>> call, Response<HttpResult<Client>> response) {
                 HttpResult<Client> result = response.body();
+                if (result == null) {
+                    ToastUtil.show(TestHearlthActivity.this, getString(R.string.net_error));
+                    dismissLoadDialog();
+                    return;
+                }
 
                 // A resultstate of 0 means success. The local user record is then overwritten with
                 // the server's copy.
                 if (result.getResultstate() == 0) {
-                    ToastUtil.show(instance, getString(R.string.successful_modification));
+                    ToastUtil.show(TestHearlthActivity.this, getString(R.string.successful_modification));
                     Client client = result.getDatasource();
                     UserInfo userInfo = DaoManager.getInstance().getUserInfo();
                     userInfo.setNickName(client.getNickName());
@@ -445,14 +458,14 @@ public class TestHearlthActivity extends BaseActivity {
                         MeFragment.instance.handler.sendEmptyMessage(1);
                     }
                 } else {
-                    ToastUtil.show(instance, result.getMessage());
+                    ToastUtil.show(TestHearlthActivity.this, result.getMessage());
                 }
                 dismissLoadDialog();
             }
 
             @Override
             public void onFailure(Call<HttpResult<Client>> call, Throwable t) {
-                ToastUtil.show(instance, getString(R.string.net_error));
+                ToastUtil.show(TestHearlthActivity.this, getString(R.string.net_error));
                 MyLog.i(t.getMessage());
                 dismissLoadDialog();
             }
@@ -478,6 +491,10 @@ public class TestHearlthActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<String>> call, Response<HttpResult<String>> response) {
                 HttpResult<String> result = response.body();
+                if (result == null) {
+                    dismissLoadDialog();
+                    return;
+                }
                 // On success, this screen and every earlier step of the test flow that is still
                 // open are closed, so back does not lead into the flow again. On a non-success
                 // result the screen stays open and shows no message.
@@ -504,7 +521,7 @@ public class TestHearlthActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HttpResult<String>> call, Throwable t) {
-                ToastUtil.show(instance, getText(R.string.net_error));
+                ToastUtil.show(TestHearlthActivity.this, getText(R.string.net_error));
                 dismissLoadDialog();
             }
         });
