@@ -81,6 +81,14 @@ public class TestTargetActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     protected void initData() {
         userInfo = DaoManager.getInstance().getUserInfo();
         // A "test" extra is required. Without it test is null and the next line throws.
