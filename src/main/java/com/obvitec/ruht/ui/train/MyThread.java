@@ -16,8 +16,8 @@ public class MyThread implements Runnable {
 
     private ArrayList<MyEvent> listMyEvent;
     private Handler mHandler;
-    private Boolean isStop = true;
-    private Boolean isFinish = false;
+    private volatile Boolean isStop = true;
+    private volatile Boolean isFinish = false;
 
     public MyThread(Handler mHandler) {
         this.runTimes = 0;
