@@ -26,12 +26,14 @@ import com.obvitec.ruht.utils.retrofit.HttpResult;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 
 import retrofit2.Call;
@@ -177,9 +179,9 @@ public class TrainUitls {
 				break;
 			}
 		}
-		// One more day is added when the last anchor is at gap 0 from today. With no matching
-		// record, the anchor is still the start time.
-		if (TimeUtil.getIntervalDays2(mDate, new Date()) == 0) {
+		// One more day is added when the newest record is at gap 0 from today. With no records,
+		// nothing is added.
+		if (list.size() > 0 && TimeUtil.getIntervalDays2(new Date(), list.get(0).getEndTime()) == 0) {
 			dayCount++;
 		}
 		return dayCount;
@@ -235,7 +237,7 @@ public class TrainUitls {
 			mBarItem.setItemValue(value);
 			Calendar cal1 = Calendar.getInstance();
 			cal1.setTime(mDate);
-			mBarItem.setItemName(String.valueOf(cal1.get(Calendar.DAY_OF_YEAR)) + mContext.getString(R.string.day));
+			mBarItem.setItemName(String.valueOf(cal1.get(Calendar.DAY_OF_MONTH)) + mContext.getString(R.string.day));
 			listBarItem.add(mBarItem);
 		}
 		return listBarItem;
@@ -525,7 +527,7 @@ public class TrainUitls {
 	public static int getAge(Date birthD) throws Exception {
 		Calendar cal = Calendar.getInstance();
  
-		if (cal.before(birthD)) {
+		if (cal.getTime().before(birthD)) {
 			throw new IllegalArgumentException("The birthDay is before Now.It's unbelievable!");
 		}
 		int yearNow = cal.get(Calendar.YEAR);
@@ -607,7 +609,7 @@ public class TrainUitls {
 			public void onResponse(Call<HttpResult<List<String>>> call, Response<HttpResult<List<String>>> response) {
 				// The server returns the synckeys it accepted. Only those rows are flagged. Every
 				// other row keeps IsUpdate false and is sent again on the next call.
-				if (response.body().isSuccess()) {
+				if (response.body() != null && response.body().isSuccess()) {
 					List<String> list = response.body().getDatasource();
 					for (int i = 0; i < list.size(); i++) {
 						/* 标记为已上传 */
@@ -681,8 +683,9 @@ public class TrainUitls {
 		TrainTimesTable mTrainTimesTable = new TrainTimesTable();
 		mTrainTimesTable.setDeviceId(mac);
 		mTrainTimesTable.setType(type);
-		// Sporttype 0 marks non-bracelet records. Kcal is not stored here.
+		// Sporttype 0 marks non-bracelet records.
 		mTrainTimesTable.setSporttype(0);
+		mTrainTimesTable.setKcal(Kcal);
 		mTrainTimesTable.setIsUpdate(false);
 		mTrainTimesTable.setStartTime(date);
 		mTrainTimesTable.setCourseId(courseID);
@@ -716,7 +719,9 @@ public class TrainUitls {
 				HttpResult<Device> body = response.body();
 				// A resultstate of 0 means the server accepted the device. The equipment is
 				// inserted locally only after the server-assigned id is set on it.
-				if (body.getResultstate() == 0) {
+				if (body == null) {
+					ToastUtil.show(mContext, mContext.getString(R.string.net_error));
+				} else if (body.getResultstate() == 0) {
 					Device device = body.getDatasource();
 					mEquiment.setDeviceId(device.getId());
 					DaoManager.getInstance().getDaoSession().getEquimentDao().insert(mEquiment);
@@ -745,7 +750,7 @@ public class TrainUitls {
 		// classifying. For 70 and 175: 22.857 becomes 22.86, which falls in the normal band.
 		float high_m = Float.valueOf(high)/100;
 		float bmi = weight/(high_m*high_m);//计算BMI值
-		DecimalFormat df = new DecimalFormat("#.00");
+		DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
 		bmi = Float.parseFloat(df.format(bmi));
 		map.put("value1", bmi);
 		if (bmi< 18.5) {
@@ -774,7 +779,7 @@ public class TrainUitls {
 			map.put("value1", fat);
 			if (fat < 17) {// 偏低
 				map.put("value2",mContext.getString( R.string.tizhishuoming_low));
-			} else if ((fat >= 17.1) && (fat <= 23)) {// 正常
+			} else if ((fat >= 17) && (fat <= 23)) {// 正常
 				map.put("value2",mContext.getString(R.string.tizhishuoming_normal));
 			} else {// 偏高
 				map.put("value2",mContext.getString(R.string.tizhishuoming_high));
@@ -785,7 +790,7 @@ public class TrainUitls {
 			map.put("value1", fat);
 			if (fat < 20) { // 偏低
 				map.put("value2",mContext.getString(R.string.tizhishuoming_low));
-			} else if ((fat >= 20.1) && (fat <= 27)) {// 正常
+			} else if ((fat >= 20) && (fat <= 27)) {// 正常
 				map.put("value2",mContext.getString(R.string.tizhishuoming_normal));
 			} else {// 偏高
 				map.put("value2",mContext.getString(R.string.tizhishuoming_high));
