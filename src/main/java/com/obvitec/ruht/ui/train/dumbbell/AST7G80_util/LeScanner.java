@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 public abstract class LeScanner {
 
 	protected static final String TAG = "LeScanner";
-	private boolean scanFlag = false;
+	private volatile boolean scanFlag = false;
 
 	private final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
 	private ScheduledFuture<?> handle;
@@ -114,10 +114,9 @@ public abstract class LeScanner {
 	private void stopLeScan(BluetoothAdapter.LeScanCallback leScanCallback, BluetoothAdapter bluetoothAdapter){
 		try {
 			// Before any start handle is null; the exception is caught and scanFlag still cleared.
+			scanFlag = false;
 			handle.cancel(true);
 			bluetoothAdapter.stopLeScan(leScanCallback);
-
-			scanFlag = false;
 		} catch (Exception e) {
 			scanFlag = false;
 		}
