@@ -108,6 +108,12 @@ public class DumbBellActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        scanDevice(false);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         flag = getIntent().getIntExtra("flag", 0);
         mTrainUitls = new TrainUitls(this);
