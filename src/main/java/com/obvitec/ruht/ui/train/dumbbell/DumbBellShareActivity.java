@@ -68,7 +68,7 @@ public class DumbBellShareActivity extends BaseActivity {
     private int flag;// 器材类型标志
     private int count, speed, weight, time, kcal;
     /**
-     * Holds the most recently created instance. It is used as the Context for image loading, the
+     * Holds the most recently created instance until it is destroyed. It is used as the Context for image loading, the
      * share dialog and every share call.
      */
     public static DumbBellShareActivity instance;
@@ -84,6 +84,14 @@ public class DumbBellShareActivity extends BaseActivity {
         initData();
         initUI();
         setListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
