@@ -9,8 +9,8 @@ import android.os.Handler;
 public class TimeThread implements Runnable {
 	private Handler mHandler;
 	private final int rushDaly = 1000;
-	private Boolean isStop;
-	private Boolean isFinish;
+	private volatile Boolean isStop;
+	private volatile Boolean isFinish;
 	private int runTimes;//运行时间，运动时间
 
 	public TimeThread(Handler handler) {
