@@ -121,7 +121,8 @@ public class RacecarActivity extends BaseActivity {
      */
     public static RacecarActivity instance;
     /**
-     * Keeps the send loop running; it is cleared when the user confirms ending the training.
+     * Keeps the send loop running; it is cleared when the user confirms ending the training or
+     * when the screen is destroyed.
      */
     public boolean run = false;
     Thread thread;
@@ -194,6 +195,8 @@ public class RacecarActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        run = false;
+        mHandler.removeMessages(1);
         //解绑蓝牙
         if (mBluetoothService != null) {
             // The scan is cancelled through the reference kept from onServiceConnected after the
@@ -406,8 +409,8 @@ public class RacecarActivity extends BaseActivity {
                             tvSpeed.setText(speed + "");
                             byte[] calB = {data[9], data[10], data[11]};
                             int cal = ByteUtils.byteArrayToInt(calB);
-                            // cal / 1000 is integer division, so 2500 becomes 2 before rounding.
-                            kcal = Math.round(cal / 1000);
+                            // cal / 1000f keeps the fraction, so 2500 becomes 3 after rounding.
+                            kcal = Math.round(cal / 1000f);
                             tvKcal.setText(kcal + "");
                             heart = ByteUtils.byteToInt(data[12]);
                             tvHeart.setText(heart + "");

@@ -104,7 +104,7 @@ public class RacecarTest {
         assertEquals("1.50", ride.tvDistance.getText().toString());
         assertEquals("82", ride.tvPace.getText().toString());
         assertEquals("26", ride.tvSpeed.getText().toString());
-        assertEquals("120", ride.tvKcal.getText().toString());
+        assertEquals("121", ride.tvKcal.getText().toString());
         assertEquals("131", ride.tvHeart.getText().toString());
         // Every second the phone writes its frame: 32 10, its Wi-Fi MAC, 69 and the checksum.
         ServerRule.await(() -> bike.lastWrite() != null && bike.lastWrite()[0] == 0x32);
@@ -117,7 +117,7 @@ public class RacecarTest {
         ServerRule.await(() -> saved().size() == 1 && saved().get(0).getIsUpdate());
         TrainTimesTable record = saved().get(0);
         assertEquals(1500L, (long) record.getDistance());
-        assertEquals(120L, (long) record.getKcal());
+        assertEquals(121L, (long) record.getKcal());
         assertEquals(MAC, record.getDeviceId());
     }
 
