@@ -196,9 +196,12 @@ public class RacecarListActivity extends BaseActivity implements AdapterView.OnI
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unbind only when the bind was accepted and the service is connected. Clearing isBind
+        if (instance == this) {
+            instance = null;
+        }
+        // Unbind whenever the bind was accepted. Clearing isBind
         // keeps the connection from being unbound twice.
-        if (mBluetoothService != null && isBind) {
+        if (isBind) {
             unbindService(mFhrSCon);
             isBind = false;
         }
