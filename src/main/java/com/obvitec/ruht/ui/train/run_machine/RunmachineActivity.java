@@ -81,6 +81,11 @@ public class RunmachineActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<Device>> call, Response<HttpResult<Device>> response) {
                 HttpResult<Device> body = response.body();
+                if (body == null) {
+                    ToastUtil.show(instance, getString(R.string.net_error));
+                    dismissLoadDialog();
+                    return;
+                }
                 // A result state of 0 means success. Any other value shows the server's message
                 // instead.
                 if (body.getResultstate() == 0) {
@@ -165,6 +170,11 @@ public class RunmachineActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
                 HttpResult<Object> body = response.body();
+                if (body == null) {
+                    ToastUtil.show(instance, getString(R.string.net_error));
+                    dismissLoadDialog();
+                    return;
+                }
                 if (body.getResultstate() == 0) {
                     // The id is the part before the first underscore: "AB12_xyz" gives "AB12". A
                     // code with no underscore is used whole.
