@@ -140,6 +140,11 @@ public class RunmachineActivity2 extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
                 HttpResult<Object> body = response.body();
+                if (body == null) {
+                    ToastUtil.show(instance, getString(R.string.net_error));
+                    dismissLoadDialog();
+                    return;
+                }
                 // 0 means success. Otherwise the server's message is shown and this screen stays
                 // open.
                 if (body.getResultstate() == 0) {
