@@ -95,7 +95,7 @@ public class RunmachineFinishActivity extends BaseActivity {
 
             // Distance units per hour: distance times 3600 divided by seconds. For example, 5.0
             // over 1800 s gives "10.00".
-            double v = disFloat * 3600 / time;
+            double v = time == 0 ? 0 : disFloat * 3600 / time;
             speed1 = String.format("%.2f", v);
         } catch (Exception e) {
             speed1 = "0";
@@ -117,6 +117,12 @@ public class RunmachineFinishActivity extends BaseActivity {
     @Override
     protected void setListener() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) instance = null;
+        super.onDestroy();
     }
 
     @OnClick({2131624164, 2131624167, 2131624160, 2131624161})
