@@ -126,7 +126,7 @@ public class ShareActivity extends BaseActivity {
         // background download has finished.
         showLoadDialog();
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -185,6 +185,16 @@ public class ShareActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        dismissLoadDialog();
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.layout_back, R.id.rl_right})
     public void onViewClicked(View view) {
         // Only these two ids have @OnClick; any other view is ignored.
@@ -209,6 +219,9 @@ public class ShareActivity extends BaseActivity {
             switch (msg.what) {
                 // 0 is the only code, sent by the blur thread in initUI.
                 case 0:
+                    if (instance != ShareActivity.this) {
+                        break;
+                    }
                     Bitmap newBitmap = (Bitmap) msg.getData().getParcelable("bitmap");
                     ivBgHead.setImageBitmap(newBitmap);
 
@@ -283,7 +296,7 @@ public class ShareActivity extends BaseActivity {
             ToastUtil.show(instance, getString(R.string.save_picture_fail));
             ShareUtil.showShare(instance, getString(R.string.finish_sport_in_ruht),
                     Contents.SERVER + "/app/uploads/sharePic/app.png",
-                    getString(R.string.treadmill),
+                    this.type == 1 ? getString(R.string.treadmill) : getString(R.string.tuoyuanche),
                     Contents.SERVER + "/app/appshare/appshareform.shtml?from=singlemessage&isappinstalled=1");
         }else {
             // Codes outside 1–8 do nothing after the image is saved.
