@@ -12,7 +12,7 @@ public class ScaleUtil {
     public final static String CharacteristicFFC1 = "0000ffc1-0000-1000-8000-00805f9b34fb";
     public final static String CharacteristicFFC2 = "0000ffc2-0000-1000-8000-00805f9b34fb";
     public final static String CharacteristicFFC3 = "0000ffc3-0000-1000-8000-00805f9b34fb";
-    public final static String ClientCharacteristicConfig = "00002902-0000-1000-8000-00805f9b0131";
+    public final static String ClientCharacteristicConfig = "00002902-0000-1000-8000-00805f9b34fb";
 
     /**
      * The match is exact and case-sensitive, which is why both spellings of the last name are
