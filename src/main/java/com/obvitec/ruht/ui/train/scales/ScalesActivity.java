@@ -202,7 +202,7 @@ public class ScalesActivity extends BaseActivity {
         retrofitUtil.getService().getClientData(BaseModel.getParam("wapApiClientController_myClient", param)).enqueue(new Callback<HttpResult<Client>>() {
             @Override
             public void onResponse(Call<HttpResult<Client>> call, Response<HttpResult<Client>> response) {
-                if (response.body().isSuccess()) {
+                if (response.body() != null && response.body().isSuccess()) {
                     Client dataSource = response.body().getDatasource();
                     float hisBmi = dataSource.getHisBmi();
                     float hisBmr = dataSource.getHisBmr();
@@ -219,7 +219,7 @@ public class ScalesActivity extends BaseActivity {
                     tvHistoryWater.setText("" + hisWater);
                     tvHistoryVisceral.setText("" + hisVisceralFat);
                 } else {
-                    ToastUtil.show(instance, response.body().getMessage());
+                    ToastUtil.show(instance, response.body() != null ? response.body().getMessage() : getString(R.string.net_error));
                 }
                 dismissLoadDialog();
             }
@@ -529,9 +529,9 @@ public class ScalesActivity extends BaseActivity {
                             }, 50);
                         }
                     }
-                } else {
-                    // Any named device that fails the name or address check clears the lock, so
-                    // the next matching scale can be taken.
+                } else if ( isLockDeviceAddress(device) ) {
+                    // The locked device clears the lock once its name no longer passes the name
+                    // check, so the next matching scale can be taken.
                     mLockAddress = null;
                 }
             }
