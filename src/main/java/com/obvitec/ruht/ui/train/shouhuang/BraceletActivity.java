@@ -352,9 +352,9 @@ public class BraceletActivity extends BaseActivity {
                     rlUnconnect.setVisibility(View.VISIBLE);
                     rlConnect.setVisibility(View.GONE);
                     rlRight.setVisibility(View.GONE);
-                    // A failed connect is retried whenever a MAC is known, whatever reConnect
-                    // holds. A failed retry lands here again.
-                    if (mac != null && !mac.equals("")) {
+                    // A failed connect is retried only while reConnect is set, the screen stays
+                    // open and a MAC is known. A failed retry lands here again.
+                    if (reConnect && !isFinishing() && mac != null && !mac.equals("")) {
                         ToastUtil.show(instance, "连接失败，正在重新连接");
                         device.connect(mac);
                     } else {
@@ -730,14 +730,16 @@ public class BraceletActivity extends BaseActivity {
                         }
                     }
 
-                    // Sums every collected value whatever its type, and takes the day and type
+                    // Sums the collected values of type "step", and takes the day and type
                     // from the first item, so each record becomes one per-day total. A value that
                     // is not a whole number throws and ends the sync. A record with no items adds
                     // nothing.
                     if (list.size() > 0) {
                         int step = 0;
                         for (BraceletValue value : list) {
-                            step += Integer.valueOf(value.getValue());
+                            if (value.getType().equals("step")) {
+                                step += Integer.valueOf(value.getValue());
+                            }
                         }
                         BraceletValue value = new BraceletValue();
                         value.setYear(list.get(0).getYear());
@@ -1108,7 +1110,9 @@ public class BraceletActivity extends BaseActivity {
                 HttpResult<List<BraceletAlarm>> body = response.body();
                 // An empty alarm list writes nothing to the bracelet and sends no result to the
                 // alarm screens.
-                if (body.getResultstate() == 0) {
+                if (body == null) {
+                    ToastUtil.show(instance, instance.getString(R.string.net_error));
+                } else if (body.getResultstate() == 0) {
                     List<BraceletAlarm> data = body.getDatasource();
                     if (data != null && data.size() > 0) {
                         setAlarm(data);
@@ -1272,13 +1276,13 @@ public class BraceletActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
                 HttpResult<Object> body = response.body();
-                if (body.getResultstate() == 0) {
+                if (body != null && body.getResultstate() == 0) {
                     // Only a successful upload moves the step cutoff forward. After a failure the
                     // same days fall inside the window again on the next sync.
                     String date = dateToStr(new Date());
                     PreferencesUtils.putValueToSPMap(instance, "BraceletEndSyncDate", date);
                 } else {
-                    ToastUtil.show(instance, response.body().getMessage());
+                    ToastUtil.show(instance, body != null ? body.getMessage() : instance.getString(R.string.net_error));
                 }
                 dismissLoadDialog();
             }
@@ -1302,13 +1306,13 @@ public class BraceletActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
                 HttpResult<Object> body = response.body();
-                if (body.getResultstate() == 0) {
+                if (body != null && body.getResultstate() == 0) {
                     String date = dateToStr(new Date());
                     // The sleep cutoff has its own key, so it advances only when the sleep upload
                     // succeeds.
                     PreferencesUtils.putValueToSPMap(instance, "BraceletEndSyncSleepDate", date);
                 } else {
-                    ToastUtil.show(instance, response.body().getMessage());
+                    ToastUtil.show(instance, body != null ? body.getMessage() : instance.getString(R.string.net_error));
                 }
                 dismissLoadDialog();
             }
@@ -1360,7 +1364,7 @@ public class BraceletActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<Device>> call, Response<HttpResult<Device>> response) {
                 HttpResult<Device> body = response.body();
-                if (body.getResultstate() == 0) {
+                if (body != null && body.getResultstate() == 0) {
                     Device device = body.getDatasource();
                     mEquiment.setDeviceId(device.getId());
                     DaoManager.getInstance().getDaoSession().getEquimentDao().insert(mEquiment);
@@ -1368,7 +1372,7 @@ public class BraceletActivity extends BaseActivity {
                     ToastUtil.show(instance, instance.getString(R.string.add_success));
                     instance.actionSync();
                 } else {
-                    ToastUtil.show(instance, response.body().getMessage());
+                    ToastUtil.show(instance, body != null ? body.getMessage() : instance.getString(R.string.net_error));
                 }
             }
 
