@@ -362,6 +362,11 @@ public class BraceletAlarm2Activity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
                 HttpResult<Object> body = response.body();
+                if (body == null) {
+                    ToastUtil.show(instance, instance.getString(R.string.net_error));
+                    dismissLoadDialog();
+                    return;
+                }
                 // resultstate 0 counts as success. If BraceletActivity is still alive, it gets
                 // message 1007, and then this screen closes.
                 if (body.getResultstate() == 0) {
