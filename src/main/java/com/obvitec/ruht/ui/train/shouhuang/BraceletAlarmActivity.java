@@ -185,7 +185,7 @@ public class BraceletAlarmActivity extends BaseActivity {
                         HttpResult<List<BraceletAlarm>> ret = response.body();
                         // Result state 0 means success; any other value shows the server's
                         // message.
-                        if (ret.getResultstate() == 0) {
+                        if (ret != null && ret.getResultstate() == 0) {
 
                             List<BraceletAlarm> data = ret.getDatasource();
                             for (BraceletAlarm bean : data) {
@@ -193,7 +193,7 @@ public class BraceletAlarmActivity extends BaseActivity {
                             }
                             mAdapter.notifyDataSetChanged();
                         } else {
-                            ToastUtil.show(instance, response.body().getMessage());
+                            ToastUtil.show(instance, ret != null ? ret.getMessage() : instance.getString(R.string.net_error));
                         }
                         dismissLoadDialog();
                     }
@@ -232,7 +232,7 @@ public class BraceletAlarmActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
                         HttpResult<Object> ret = response.body();
-                        if (ret.getResultstate() == 0) {
+                        if (ret != null && ret.getResultstate() == 0) {
                             // The local copy changes only once a response arrives; onFailure
                             // leaves it as it was.
                             if(bean.getDisabled()==1){
@@ -248,15 +248,7 @@ public class BraceletAlarmActivity extends BaseActivity {
                                 BraceletActivity.instance.mHandler.sendEmptyMessage(1007);
                             }
                         } else {
-                            if(bean.getDisabled()==1){
-                                bean.setDisabled(0);
-                            }else{
-                                bean.setDisabled(1);
-                            }
-                            mAdapter.notifyDataSetChanged();
-                            if(BraceletActivity.instance!=null && !BraceletActivity.instance.isFinishing()){
-                                BraceletActivity.instance.mHandler.sendEmptyMessage(1007);
-                            }
+                            ToastUtil.show(instance, ret != null ? ret.getMessage() : instance.getString(R.string.net_error));
                         }
                         dismissLoadDialog();
                     }
@@ -285,16 +277,14 @@ public class BraceletAlarmActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
                         HttpResult<Object> ret = response.body();
-                        if (ret.getResultstate() == 0) {
+                        if (ret != null && ret.getResultstate() == 0) {
                             mData.remove(position);
                             mAdapter.notifyDataSetChanged();
                             if(BraceletActivity.instance!=null && !BraceletActivity.instance.isFinishing()){
                                 BraceletActivity.instance.mHandler.sendEmptyMessage(1007);
                             }
                         } else {
-                            ToastUtil.show(instance, response.body().getMessage());
-                            mData.remove(position);
-                            mAdapter.notifyDataSetChanged();
+                            ToastUtil.show(instance, ret != null ? ret.getMessage() : instance.getString(R.string.net_error));
                         }
                         dismissLoadDialog();
                     }
