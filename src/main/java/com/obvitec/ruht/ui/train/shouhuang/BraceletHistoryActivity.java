@@ -74,6 +74,10 @@ public class BraceletHistoryActivity extends BaseActivity implements SwipeRefres
      */
     int page = 1;
     int pageCount = 1;
+    /**
+     * Bumped on each refresh and at destroy, so a response to an older request is ignored.
+     */
+    private int loadGeneration;
     @BindView(R.id.swipe_refresh)
     SwipeRefreshLayout swipeRefresh;
     @BindView(R.id.title_center_text)
@@ -269,8 +273,10 @@ public class BraceletHistoryActivity extends BaseActivity implements SwipeRefres
         // are never mixed in.
         page = 1;
         pageCount = 1;
+        loadGeneration++;
         mData.clear();
         mAdapter.notifyDataSetChanged();
+        startLoadMoreView();
         loadMore();
     }
 
@@ -297,10 +303,16 @@ public class BraceletHistoryActivity extends BaseActivity implements SwipeRefres
         param_.put("isStepCount", 0);
         param_.put("sleep", 0);
         param_.put("page", page);
+        final int generation = loadGeneration;
         retrofitUtil.getService().braceletHistoryData(BaseModel.getParam("braceletHistoryDataController_queryDataEx", param_)).enqueue(new Callback<HttpResult<ListModeMoment2<BraceletHistory, Object>>>() {
             @Override
             public void onResponse(Call<HttpResult<ListModeMoment2<BraceletHistory, Object>>> call, Response<HttpResult<ListModeMoment2<BraceletHistory, Object>>> response) {
-                if (response.body().isSuccess()) {
+                if (generation != loadGeneration) {
+                    return;
+                }
+                if (response.body() == null) {
+                    ToastUtil.show(instance, getString(R.string.net_error));
+                } else if (response.body().isSuccess()) {
                     // page advances only on success, so a page the server rejected is requested
                     // again next time. pageCount is replaced by each successful response.
                     page++;
@@ -326,6 +338,9 @@ public class BraceletHistoryActivity extends BaseActivity implements SwipeRefres
 
             @Override
             public void onFailure(Call<HttpResult<ListModeMoment2<BraceletHistory, Object>>> call, Throwable t) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 ToastUtil.show(instance, getString(R.string.net_error));
                 isLoading = false;
                 onLoad();
@@ -339,6 +354,15 @@ public class BraceletHistoryActivity extends BaseActivity implements SwipeRefres
      */
     public void onLoad() {
         swipeRefresh.setRefreshing(false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        loadGeneration++;
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.layout_back, R.id.tv_start_date, R.id.tv_end_date})
