@@ -64,6 +64,10 @@ public class BraceletSleepActivity extends BaseActivity {
         retrofitUtil.getService().braceletHistoryData(BaseModel.getParam("braceletHistoryDataController_queryDataEx", map)).enqueue(new Callback<HttpResult<ListModeMoment2<BraceletHistory, Object>>>() {
             @Override
             public void onResponse(Call<HttpResult<ListModeMoment2<BraceletHistory, Object>>> call, Response<HttpResult<ListModeMoment2<BraceletHistory, Object>>> response) {
+                if (response.body() == null) {
+                    ToastUtil.show(BraceletSleepActivity.this, getString(R.string.net_error));
+                    return;
+                }
                 if (response.body().isSuccess()) {
                     for (BraceletHistory item : response.body().getDatasource().getRows()) {
                         mData.add(getString(R.string.bracelet_sleep_day, item.getBuliddatetime(),
