@@ -43,7 +43,19 @@ public class APIFactory {
 
                 @Override
                 public synchronized void saveFromResponse(HttpUrl url, List<Cookie> list) {
-                    cookies.put(url.host(), new ArrayList<>(list));
+                    List<Cookie> stored = cookies.get(url.host());
+                    List<Cookie> merged = stored != null ? new ArrayList<>(stored) : new ArrayList<Cookie>();
+                    for (Cookie c : list) {
+                        for (int i = merged.size() - 1; i >= 0; i--) {
+                            Cookie old = merged.get(i);
+                            if (old.name().equals(c.name()) && old.domain().equals(c.domain())
+                                    && old.path().equals(c.path())) {
+                                merged.remove(i);
+                            }
+                        }
+                        merged.add(c);
+                    }
+                    cookies.put(url.host(), merged);
                 }
 
                 @Override
