@@ -86,6 +86,9 @@ public class CutAvatarView extends ImageView {
             matrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
             setImageMatrix(matrix);
         }
+        if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == last) {
+            last--;
+        }
         lastX = event.getX(last);
         lastY = event.getY(last);
         return true;
