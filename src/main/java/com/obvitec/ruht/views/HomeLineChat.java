@@ -199,6 +199,7 @@ public class HomeLineChat extends View {
 		if (event.getAction() == MotionEvent.ACTION_MOVE) {
 			if (temX != 0 && size > showNum) {
 				float t = event.getX() - temX;
+				temT = t;
 				// move stays inside (0, (size - showNum) * width / 8). With showNum 8 that is
 				// hidden points times space; 12 points at width 320 allow up to 160 px.
 				if (move + t > 0
@@ -239,7 +240,7 @@ public class HomeLineChat extends View {
 			} else {
 				getParent().requestDisallowInterceptTouchEvent(true);
 			}
-			if (temX != 0 && size > showNum) {
+			if (temX != 0 && temX != event.getX() && size > showNum) {
 				temT = event.getX() - temX;
 				if (move + temT > 0
 						&& move + temT < (size - showNum) * widthMeasureSpec / 8) {
