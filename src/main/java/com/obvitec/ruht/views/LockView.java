@@ -89,6 +89,7 @@ public class LockView extends View{
                     temY = endY - starY;
                 }else{
                     temY = 0;
+                    invalidate();
                 }
 
                 if(temY > 0 ){
