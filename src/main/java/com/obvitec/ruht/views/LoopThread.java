@@ -186,7 +186,7 @@ class LoopThread extends Thread {
 
                 tem_x1 = bitmap.getWidth() * 19/398;
                 tem_x2 = bitmap.getWidth() * 49/398;
-                tem_x3 = bitmap.getHeight() * 220/398;
+                tem_x3 = bitmap.getWidth() * 220/398;
 
                 tem_y1 = bitmap.getHeight() * 73/190;
                 tem_y2 = bitmap.getHeight() * 121/190;
