@@ -191,7 +191,7 @@ public class ModleLineChat extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        canvas.drawText(title, lineX, 0, mPainText);
+        canvas.drawText(title, lineX, -mPainText.ascent(), mPainText);
 
         for (int i = 1; i < listActual.size(); i++) {
 
@@ -312,8 +312,8 @@ public class ModleLineChat extends View {
      */
     private float getX(int position) {
         // Point 0 sits at 15/16 of the width, each later index one space further left, all shifted
-        // left by move. Width 800 and move 0 put index 0 at 750 and index 1 at 650.
-        return widthMeasureSpec * 15 / 16f - position * space - move;
+        // right by move. Width 800 and move 0 put index 0 at 750 and index 1 at 650.
+        return widthMeasureSpec * 15 / 16f - position * space + move;
     }
 
     /**
