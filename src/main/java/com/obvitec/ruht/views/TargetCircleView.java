@@ -106,7 +106,7 @@ public class TargetCircleView extends View {
         // 描述距离
         mDistance = DensityUtil.dip2px(getContext(), 20);
         // 进度值
-        mText = "5%";
+        mText = "5";
 
         mTextDes = context.getString(R.string.today_finish);
         mSweepAngle = 50;
