@@ -81,7 +81,7 @@ public final class BindInfoCache {
 
 	final void saveBindInfo(String key, BindProfile bi) {
 		JSONObject json = bi.toJson();
-		if(json != null && !TextUtils.isEmpty(key) || !ensurePrefs()) {
+		if(json != null && !TextUtils.isEmpty(key) && ensurePrefs()) {
 			this.prefs.edit().putString(key, json.toString()).apply();
 			this.jsonCache.put(key, json);
 			this.bindInfo = bi;
