@@ -60,7 +60,7 @@ public final class BindProfile implements Parcelable {
 		if (this != o) {
 			if (o instanceof BindProfile) {
 				BindProfile bp = (BindProfile) o;
-				if (!this.mac.equals(bp.mac) || this.bindCode != bp.bindCode || this.bindFlag != bp.bindFlag || this.bindId != bp.bindId) result = false;
+				if ((this.mac == null ? bp.mac != null : !this.mac.equals(bp.mac)) || this.bindCode != bp.bindCode || this.bindFlag != bp.bindFlag || this.bindId != bp.bindId) result = false;
 			} else {
 				result = false;
 			}
