@@ -104,6 +104,7 @@ public class BleDeviceManager extends BaseLeController {
                 manager.failCount++;
             }
         } else if (manager.currentCommand != null) {
+            manager.resetCommandState();
             manager.handleRequestResult(manager.currentCommand.getType(), null, false);
         }
     }
@@ -645,6 +646,7 @@ public class BleDeviceManager extends BaseLeController {
             // 响应断开蓝牙指令
             if (mark == 0x80) {
                 Loger.i("", "0x80:\u8bbe\u5907\u7aef\u54cd\u5e94\u65ad\u5f00\u84dd\u7259\u6307\u4ee4");
+                resetCommandState();
                 handleRequestResult(BleRequestType.DISCONNECT, true, true);
             }
             // 响应哑铃进入睡眠模式指令
