@@ -135,7 +135,7 @@ public class TrainFragment extends BaseFragment {
             public void onResponse(Call<HttpResult<HomeData>> call, Response<HttpResult<HomeData>> response) {
                 // Views change only on a successful result with a non-null datasource; otherwise
                 // the previous values stay.
-                if (response.body().isSuccess()) {
+                if (response.body() != null && response.body().isSuccess()) {
                     HomeData bean = response.body().getDatasource();
                     if (bean != null) {
                         int trainkcal = bean.getTrainkcal();
@@ -173,7 +173,7 @@ public class TrainFragment extends BaseFragment {
         retrofitUtil.getService().sportAllData(BaseModel.getParam("sportIndexPageController_myTrainStatData", params)).enqueue(new Callback<HttpResult<TrainData>>() {
             @Override
             public void onResponse(Call<HttpResult<TrainData>> call, Response<HttpResult<TrainData>> response) {
-                if (response.body().isSuccess()) {
+                if (response.body() != null && response.body().isSuccess()) {
                     TrainData bean = response.body().getDatasource();
                     if (bean != null) {
                         int kcal = bean.getKcal();

@@ -124,7 +124,7 @@ public class MonthFragment extends BaseFragment {
                     public void onResponse(Call<HttpResult<ArrayList<HistoryAllItem>>> call, Response<HttpResult<ArrayList<HistoryAllItem>>> response) {
                         // The grid is only updated on a successful body with non-null data. The
                         // progress dialog is dismissed in every case.
-                        if(response.body().isSuccess()) {
+                        if(response.body() != null && response.body().isSuccess()) {
                             ArrayList<HistoryAllItem> data = response.body().getDatasource();
                             if(data != null) {
                                 // replace entries from an earlier load so days are not counted twice

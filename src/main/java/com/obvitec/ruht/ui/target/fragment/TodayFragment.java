@@ -99,7 +99,7 @@ public class TodayFragment extends BaseFragment {
                     public void onResponse(Call<HttpResult<HomeData>> call, Response<HttpResult<HomeData>> response) {
                         // Views change only on a successful body with non-null data. The progress
                         // dialog is dismissed in every case.
-                        if(response.body().isSuccess()) {
+                        if(response.body() != null && response.body().isSuccess()) {
                             HomeData data = response.body().getDatasource();
                             if(data != null) {
                                 int cal = data.getTrainkcal();

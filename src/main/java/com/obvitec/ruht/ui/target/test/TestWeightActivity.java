@@ -200,7 +200,7 @@ public class TestWeightActivity extends BaseActivity {
                 HttpResult<Client> r = response.body();
                 // A resultstate of 0 means success. Any other value shows the server message and
                 // keeps the screen open.
-                if (r.getResultstate() == 0) {
+                if (r != null && r.getResultstate() == 0) {
                     ToastUtil.show(instance, getString(R.string.successful_modification));
                     Client u = r.getDatasource();
                     UserInfo userInfo = DaoManager.getInstance().getUserInfo();
@@ -216,7 +216,7 @@ public class TestWeightActivity extends BaseActivity {
                     DaoManager.getInstance().updateUserInfo(userInfo);
                     finish();
                 } else {
-                    ToastUtil.show(instance, r.getMessage());
+                    ToastUtil.show(instance, r != null ? r.getMessage() : getString(R.string.net_error));
                 }
                 // The loading dialog is dismissed on both branches, after the result has been
                 // handled.

@@ -67,12 +67,12 @@ public class ScaleHistoryActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<ArrayList<WeightHistory>>> call, Response<HttpResult<ArrayList<WeightHistory>>> response) {
                 dismissLoadDialog();
-                if (response.body().isSuccess()) {
+                if (response.body() != null && response.body().isSuccess()) {
                     for (WeightHistory history : response.body().getDatasource()) {
                         adapter.add(history.getCreateTime() + "    " + String.format("%.1f", history.getWeight()) + getString(R.string.kg));
                     }
                 } else {
-                    ToastUtil.show(ScaleHistoryActivity.this, response.body().getMessage());
+                    ToastUtil.show(ScaleHistoryActivity.this, response.body() != null ? response.body().getMessage() : getString(R.string.net_error));
                 }
             }
 

@@ -128,7 +128,7 @@ public class ScaleSaveActivity extends BaseActivity {
         retrofitUtil.getService().getClientData(BaseModel.getParam("wapApiClientController_myClient", param)).enqueue(new Callback<HttpResult<Client>>() {
             @Override
             public void onResponse(Call<HttpResult<Client>> call, Response<HttpResult<Client>> response) {
-                if (response.body().isSuccess()) {
+                if (response.body() != null && response.body().isSuccess()) {
                     Client client = response.body().getDatasource();
                     tvHistoryBmi.setText(String.format("%.2f", client.getHisBmi()));
                     tvHistoryBmr.setText("" + client.getHisBmr());
@@ -138,7 +138,7 @@ public class ScaleSaveActivity extends BaseActivity {
                     tvHistoryWater.setText("" + client.getHisWater());
                     tvHistoryVisceral.setText("" + client.getHisVisceralFat());
                 } else {
-                    ToastUtil.show(ScaleSaveActivity.this, response.body().getMessage());
+                    ToastUtil.show(ScaleSaveActivity.this, response.body() != null ? response.body().getMessage() : getString(R.string.net_error));
                 }
             }
 
@@ -167,13 +167,13 @@ public class ScaleSaveActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
                 dismissLoadDialog();
-                if (response.body().isSuccess()) {
+                if (response.body() != null && response.body().isSuccess()) {
                     UserInfo userInfo = DaoManager.getInstance().getUserInfo();
                     userInfo.setWeight(Math.round(weight));
                     DaoManager.getInstance().updateUserInfo(userInfo);
                     finish();
                 } else {
-                    ToastUtil.show(ScaleSaveActivity.this, response.body().getMessage());
+                    ToastUtil.show(ScaleSaveActivity.this, response.body() != null ? response.body().getMessage() : getString(R.string.net_error));
                 }
             }
 
