@@ -262,4 +262,12 @@ public class GuideBirthActivity extends BaseActivity {
                 .append(wvDay.getCurrentItem() + 1);
         return sb.toString();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -36,7 +36,7 @@ public class GuideHeadActivity extends BaseActivity {
     @BindView(R.id.tv_next)
     TextView tvNext;
     /**
-     * Set in onCreate and holds the latest instance until another one replaces it.
+     * Set in onCreate and holds the latest instance until it is destroyed.
      */
     public static GuideHeadActivity instance;
     /**
@@ -119,5 +119,13 @@ public class GuideHeadActivity extends BaseActivity {
 
             super.onActivityResult(requestCode, resultCode, intent);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }

@@ -192,7 +192,7 @@ public class GuideWeightActivity extends BaseActivity {
                 // A resultstate of 0 means success. The returned Client then overwrites the stored
                 // UserInfo and the screen closes. Any other state shows the server's message.
                 if (result != null && result.getResultstate() == 0) {
-                    ToastUtil.show(instance, getString(R.string.successful_modification));
+                    ToastUtil.show(GuideWeightActivity.this, getString(R.string.successful_modification));
                     Client client = result.getDatasource();
                     UserInfo userInfo = DaoManager.getInstance().getUserInfo();
                     userInfo.setNickName(client.getNickName());
@@ -205,7 +205,7 @@ public class GuideWeightActivity extends BaseActivity {
                     DaoManager.getInstance().updateUserInfo(userInfo);
                     finish();
                 } else {
-                    ToastUtil.show(instance, result != null ? result.getMessage() : getString(R.string.net_error));
+                    ToastUtil.show(GuideWeightActivity.this, result != null ? result.getMessage() : getString(R.string.net_error));
                 }
                 // The loading dialog is dismissed on every path of both callbacks.
                 dismissLoadDialog();
@@ -213,10 +213,18 @@ public class GuideWeightActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HttpResult<Client>> call, Throwable t) {
-                ToastUtil.show(instance, getString(R.string.net_error));
+                ToastUtil.show(GuideWeightActivity.this, getString(R.string.net_error));
                 MyLog.i(t.getMessage());
                 dismissLoadDialog();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }

@@ -252,7 +252,7 @@ public class SetTargetActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HttpResult<String>> call, Throwable t) {
-                ToastUtil.show(instance, getText(R.string.net_error));
+                ToastUtil.show(SetTargetActivity.this, getText(R.string.net_error));
                 dismissLoadDialog();
             }
         });
@@ -289,7 +289,7 @@ public class SetTargetActivity extends BaseActivity {
                 // A resultstate of 0 means success. Otherwise the server's message is shown and
                 // the screen stays open.
                 if (body != null && body.getResultstate() == 0) {
-                    ToastUtil.show(instance, getString(R.string.successful_modification));
+                    ToastUtil.show(SetTargetActivity.this, getString(R.string.successful_modification));
                     Client client = body.getDatasource();
                     // The local record is rebuilt from the server's returned Client, so it matches
                     // what the server stored rather than what was sent.
@@ -309,14 +309,14 @@ public class SetTargetActivity extends BaseActivity {
                     }
                     finish();
                 } else {
-                    ToastUtil.show(instance, body != null ? body.getMessage() : getString(R.string.net_error));
+                    ToastUtil.show(SetTargetActivity.this, body != null ? body.getMessage() : getString(R.string.net_error));
                 }
                 dismissLoadDialog();
             }
 
             @Override
             public void onFailure(Call<HttpResult<Client>> call, Throwable t) {
-                ToastUtil.show(instance, getString(R.string.net_error));
+                ToastUtil.show(SetTargetActivity.this, getString(R.string.net_error));
                 MyLog.i(t.getMessage());
                 dismissLoadDialog();
             }
@@ -351,4 +351,11 @@ public class SetTargetActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -39,7 +39,7 @@ public class TestAgainAvtivity extends BaseActivity {
      */
     private int position = 1;
     /**
-     * Set in onCreate and never cleared here, so it keeps the last created instance after finish.
+     * Set in onCreate and cleared when that instance is destroyed.
      */
     public static TestAgainAvtivity instance;
 
@@ -122,5 +122,13 @@ public class TestAgainAvtivity extends BaseActivity {
                 break;
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }

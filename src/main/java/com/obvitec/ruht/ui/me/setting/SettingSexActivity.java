@@ -159,14 +159,14 @@ public class SettingSexActivity extends BaseActivity {
             public void onResponse(Call<HttpResult<Client>> call, Response<HttpResult<Client>> response) {
                 HttpResult<Client> result = response.body();
                 if (result == null) {
-                    ToastUtil.show(instance, getString(R.string.net_error));
+                    ToastUtil.show(SettingSexActivity.this, getString(R.string.net_error));
                     dismissLoadDialog();
                     return;
                 }
                 // On resultstate 0, the stored user is overwritten from the client the server
                 // returns, not from the values sent.
                 if (result.getResultstate() == 0) {
-                    ToastUtil.show(instance, getString(R.string.successful_modification));
+                    ToastUtil.show(SettingSexActivity.this, getString(R.string.successful_modification));
                     Client client = result.getDatasource();
                     UserInfo userInfo =DaoManager.getInstance().getUserInfo();
                     userInfo.setNickName(client.getNickName());
@@ -179,7 +179,7 @@ public class SettingSexActivity extends BaseActivity {
                     DaoManager.getInstance().updateUserInfo(userInfo);
                     finish();
                 } else {
-                    ToastUtil.show(instance, result.getMessage());
+                    ToastUtil.show(SettingSexActivity.this, result.getMessage());
                 }
                 // Dismissed in both branches, so a server-side error still closes the dialog.
                 dismissLoadDialog();
@@ -187,10 +187,18 @@ public class SettingSexActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HttpResult<Client>> call, Throwable t) {
-                ToastUtil.show(instance, getString(R.string.net_error));
+                ToastUtil.show(SettingSexActivity.this, getString(R.string.net_error));
                 MyLog.i(t.getMessage());
                 dismissLoadDialog();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }

@@ -70,7 +70,8 @@ public class TestBirthActivity extends BaseActivity {
     final List<String> list_little = Arrays.asList(months_little);
 
     /**
-     * Set on every onCreate, so it refers to the most recently created instance.
+     * Set on every onCreate, so it refers to the most recently created instance until that one is
+     * destroyed.
      */
     public static TestBirthActivity instance;
     @Override
@@ -292,6 +293,11 @@ public class TestBirthActivity extends BaseActivity {
         return sb.toString();
     }
 
-
-
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -201,7 +201,7 @@ public class TestWeightActivity extends BaseActivity {
                 // A resultstate of 0 means success. Any other value shows the server message and
                 // keeps the screen open.
                 if (r != null && r.getResultstate() == 0) {
-                    ToastUtil.show(instance, getString(R.string.successful_modification));
+                    ToastUtil.show(TestWeightActivity.this, getString(R.string.successful_modification));
                     Client u = r.getDatasource();
                     UserInfo userInfo = DaoManager.getInstance().getUserInfo();
                     userInfo.setNickName(u.getNickName());
@@ -216,7 +216,7 @@ public class TestWeightActivity extends BaseActivity {
                     DaoManager.getInstance().updateUserInfo(userInfo);
                     finish();
                 } else {
-                    ToastUtil.show(instance, r != null ? r.getMessage() : getString(R.string.net_error));
+                    ToastUtil.show(TestWeightActivity.this, r != null ? r.getMessage() : getString(R.string.net_error));
                 }
                 // The loading dialog is dismissed on both branches, after the result has been
                 // handled.
@@ -225,12 +225,18 @@ public class TestWeightActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HttpResult<Client>> call, Throwable t) {
-                ToastUtil.show(instance, getString(R.string.net_error));
+                ToastUtil.show(TestWeightActivity.this, getString(R.string.net_error));
                 MyLog.i(t.getMessage());
                 dismissLoadDialog();
             }
         });
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 }
