@@ -125,7 +125,7 @@ public class RunmachineFinishActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    @OnClick({2131624164, 2131624167, 2131624160, 2131624161})
+    @OnClick({R.id.layout_back, R.id.rl_right, R.id.rl_finish, R.id.rl_share})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_finish:
