@@ -75,7 +75,7 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        flag = (boolean) PreferencesUtils.getBooleanFromSPMap(this, "first_flag", false);
+        flag = PreferencesUtils.getBooleanFromSPMap(this, "first_flag", false);
         requrePower();
 
         HashMap<String,Object> params = new HashMap<>();
@@ -237,14 +237,14 @@ public class WelcomeActivity extends BaseActivity {
 
                 if (flag) {
                     //  读取记住密码后，账号密码的设置
-                    boolean is_third_login = (boolean) PreferencesUtils.getBooleanFromSPMap(WelcomeActivity.this, "is_third_login");
-                    boolean is_remember = (boolean) PreferencesUtils.getBooleanFromSPMap(WelcomeActivity.this, "is_remember");
+                    boolean is_third_login = PreferencesUtils.getBooleanFromSPMap(WelcomeActivity.this, "is_third_login");
+                    boolean is_remember = PreferencesUtils.getBooleanFromSPMap(WelcomeActivity.this, "is_remember");
 
                     if (is_remember) {
 
                         if (is_third_login) {
-                            String thirdpartyid = PreferencesUtils.getValueFromSPMap(WelcomeActivity.this, "third_type_id".toString());
-                            String thirdparty = PreferencesUtils.getValueFromSPMap(WelcomeActivity.this, "third_type".toString());
+                            String thirdpartyid = PreferencesUtils.getValueFromSPMap(WelcomeActivity.this, "third_type_id");
+                            String thirdparty = PreferencesUtils.getValueFromSPMap(WelcomeActivity.this, "third_type");
                             thirdLogin(thirdpartyid, thirdparty);
                         } else {
                             account = PreferencesUtils.getValueFromSPMap(WelcomeActivity.this, "account").toString();
