@@ -348,6 +348,9 @@ public class NewRunActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         // The location client is stopped and released here as well, in case deactivate was not
         // called.
         map.onDestroy();
@@ -438,7 +441,7 @@ public class NewRunActivity extends BaseActivity {
                         // texts. This also keeps the pace division from running on a zero
                         // distance.
                         if (distance != 0 && distance >= 10) {
-                            String str = CompanyUtil.getKMOrMI(instance, distance);
+                            String str = CompanyUtil.getKMOrMI(NewRunActivity.this, distance);
                             tvDistance.setText(str);
                             tvRunDistance.setText(str);
                             if (position == 2) {
@@ -507,7 +510,7 @@ public class NewRunActivity extends BaseActivity {
                         b.putParcelableArrayList("points", (ArrayList<? extends Parcelable>) points);
                         b.putParcelableArrayList("speeds", (ArrayList<? extends Parcelable>) speedPoint);
                         b.putInt("time", getSportTime());
-                        Intent starRun = new Intent(instance, ShareRunActivity.class);
+                        Intent starRun = new Intent(NewRunActivity.this, ShareRunActivity.class);
                         starRun.putExtras(b);
                         startActivity(starRun);
                     }
@@ -813,20 +816,20 @@ public class NewRunActivity extends BaseActivity {
                         b.putParcelableArrayList("points", (ArrayList<? extends Parcelable>) points);
                         b.putParcelableArrayList("speeds", (ArrayList<? extends Parcelable>) speedPoint);
                         b.putInt("time", getSportTime());
-                        Intent starRun = new Intent(instance, ShareRunActivity.class);
+                        Intent starRun = new Intent(NewRunActivity.this, ShareRunActivity.class);
                         starRun.putExtras(b);
                         startActivity(starRun);
                     }
                     finish();
                 } else {
-                    ToastUtil.show(instance, result.getMessage());
+                    ToastUtil.show(NewRunActivity.this, result.getMessage());
                 }
                 dismissLoadDialog();
             }
 
             @Override
             public void onFailure(Call<HttpResult<List<String>>> call, Throwable t) {
-                ToastUtil.show(instance, getString(R.string.net_error));
+                ToastUtil.show(NewRunActivity.this, getString(R.string.net_error));
                 MyLog.i(t.getMessage());
                 dismissLoadDialog();
             }

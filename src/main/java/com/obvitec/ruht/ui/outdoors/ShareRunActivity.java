@@ -166,7 +166,7 @@ public class ShareRunActivity extends BaseActivity {
             public void onDismiss() {
                 // Undoes the 0.5 dimming applied when the popup is shown after a successful
                 // capture.
-                DensityUtil.setBackgroundAlpha(ShareRunActivity.instance, 1f);
+                DensityUtil.setBackgroundAlpha(ShareRunActivity.this, 1f);
             }
         });
     }
@@ -333,6 +333,9 @@ public class ShareRunActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         map.onDestroy();
     }
 
@@ -447,7 +450,7 @@ public class ShareRunActivity extends BaseActivity {
             // hidden again.
             if (bitmap == null) {
                 // 保存失败
-                ToastUtil.show(instance,
+                ToastUtil.show(ShareRunActivity.this,
                         getString(R.string.save_picture_fail));
                 ivBack.setVisibility(View.VISIBLE);
                 ivRank.setVisibility(View.INVISIBLE);
@@ -471,13 +474,13 @@ public class ShareRunActivity extends BaseActivity {
                 // the cached bitmap.
                 tBitmap = Bitmap.createBitmap(tBitmap);
                 llMain.setDrawingCacheEnabled(false);
-                imagePath = FileUtils.saveImage(instance, tBitmap);
+                imagePath = FileUtils.saveImage(ShareRunActivity.this, tBitmap);
                 // An empty path means saving failed. In that case the generic hosted picture and
                 // link are shared instead.
                 if (imagePath.equals("")) { // 判断是否保存成功
-                    ToastUtil.show(instance, getString(R.string.save_picture_fail));
+                    ToastUtil.show(ShareRunActivity.this, getString(R.string.save_picture_fail));
                     ShareUtil.showShare(
-                            instance,
+                            ShareRunActivity.this,
                             getString(R.string.finish_sport_in_ruht),
                             Contents.SERVER + "/app/uploads/sharePic/app.png",
                             getString(R.string.paobu),
@@ -486,7 +489,7 @@ public class ShareRunActivity extends BaseActivity {
                     // 截屏成功
                     sharePopWindow.showPopupWindow(llMain);
                     // Dims the page while the share popup is open; onDismiss restores it.
-                    DensityUtil.setBackgroundAlpha(ShareRunActivity.instance, 0.5f);
+                    DensityUtil.setBackgroundAlpha(ShareRunActivity.this, 0.5f);
                 }
                 // Controls are restored only after the page has been captured, so they never
                 // appear in the saved image.

@@ -117,7 +117,7 @@ public class RacecarActivity extends BaseActivity {
     private int heart;
 
     /**
-     * Holds the most recently created screen; the callbacks below use it as their Context.
+     * Holds the most recently created screen until it is destroyed.
      */
     public static RacecarActivity instance;
     /**
@@ -195,6 +195,9 @@ public class RacecarActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         run = false;
         mHandler.removeMessages(1);
         //解绑蓝牙
@@ -225,7 +228,7 @@ public class RacecarActivity extends BaseActivity {
             case R.id.rl_share:
                 // Passes the values from the most recent notification; all are zero if none
                 // arrived.
-                Intent intent = new Intent(RacecarActivity.this.instance, ShareActivity.class);
+                Intent intent = new Intent(RacecarActivity.this, ShareActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("distance", distance);
                 bundle.putInt("rate", rate);
@@ -335,7 +338,7 @@ public class RacecarActivity extends BaseActivity {
         public void onConnectFail() {
             // Failure and disconnect both show the unconnected panel and scan again at once, so
             // retries continue until a connection succeeds.
-            Toast.makeText(RacecarActivity.this.instance, getString(R.string.racecar_tip1), Toast.LENGTH_LONG).show();
+            Toast.makeText(RacecarActivity.this, getString(R.string.racecar_tip1), Toast.LENGTH_LONG).show();
             rlUnconnect.setVisibility(View.VISIBLE);
             rlConnect.setVisibility(View.GONE);
 
@@ -345,7 +348,7 @@ public class RacecarActivity extends BaseActivity {
 
         @Override
         public void onDisConnected() {
-            Toast.makeText(RacecarActivity.instance, getString(R.string.racecar_tip2), Toast.LENGTH_LONG).show();
+            Toast.makeText(RacecarActivity.this, getString(R.string.racecar_tip2), Toast.LENGTH_LONG).show();
             rlUnconnect.setVisibility(View.VISIBLE);
             rlConnect.setVisibility(View.GONE);
 
@@ -402,7 +405,7 @@ public class RacecarActivity extends BaseActivity {
                             tvTime.setText(getMinAndSecond(h, m, s) + "");
                             byte[] distanceByte = {data[5], data[6]};
                             distance = ByteUtils.byteArrayToInt(distanceByte);
-                            tvDistance.setText(CompanyUtil.getKMOrMI(RacecarActivity.this.instance, distance));
+                            tvDistance.setText(CompanyUtil.getKMOrMI(RacecarActivity.this, distance));
                             rate = ByteUtils.byteToInt(data[7]);
                             tvPace.setText(rate + "");
                             speed = ByteUtils.byteToInt(data[8]);
@@ -572,7 +575,7 @@ public class RacecarActivity extends BaseActivity {
             Log.e(TAG, getString(R.string.the_device_has_been_added));
         } else {
             //添加设备
-            TrainUitls.addDivice(instance, retrofitUtil, mEquiment);
+            TrainUitls.addDivice(RacecarActivity.this, retrofitUtil, mEquiment);
         }
     }
 

@@ -40,8 +40,8 @@ public class RunmachineActivity extends BaseActivity {
     public static final String TAG = "RunmachineActivity";
 
     /**
-     * Holds the most recently created instance. The callbacks use it as the Context for intents
-     * and toasts.
+     * Holds the most recently created instance until it is destroyed. The scan button uses it as
+     * the Context for its intent.
      */
     public static RunmachineActivity instance;
     @BindView(R.id.title_center_text)
@@ -82,7 +82,7 @@ public class RunmachineActivity extends BaseActivity {
             public void onResponse(Call<HttpResult<Device>> call, Response<HttpResult<Device>> response) {
                 HttpResult<Device> body = response.body();
                 if (body == null) {
-                    ToastUtil.show(instance, getString(R.string.net_error));
+                    ToastUtil.show(RunmachineActivity.this, getString(R.string.net_error));
                     dismissLoadDialog();
                     return;
                 }
@@ -92,7 +92,7 @@ public class RunmachineActivity extends BaseActivity {
                     Device device = body.getDatasource();
                     // With no device on record this screen stays open, so the user can scan one.
                     if (device != null) {
-                        Intent intent = new Intent(instance, RunmachineActivity2.class);
+                        Intent intent = new Intent(RunmachineActivity.this, RunmachineActivity2.class);
                         intent.putExtra("device", device);
                         startActivity(intent);
                         // This screen is finished so that going back from RunmachineActivity2 does
@@ -100,7 +100,7 @@ public class RunmachineActivity extends BaseActivity {
                         finish();
                     }
                 } else {
-                    ToastUtil.show(instance, body.getMessage());
+                    ToastUtil.show(RunmachineActivity.this, body.getMessage());
                 }
                 // This runs on every response path, whether or not a device came back.
                 dismissLoadDialog();
@@ -108,7 +108,7 @@ public class RunmachineActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HttpResult<Device>> call, Throwable t) {
-                ToastUtil.show(instance, getString(R.string.net_error));
+                ToastUtil.show(RunmachineActivity.this, getString(R.string.net_error));
                 MyLog.i(t.getMessage());
                 dismissLoadDialog();
             }
@@ -171,7 +171,7 @@ public class RunmachineActivity extends BaseActivity {
             public void onResponse(Call<HttpResult<Object>> call, Response<HttpResult<Object>> response) {
                 HttpResult<Object> body = response.body();
                 if (body == null) {
-                    ToastUtil.show(instance, getString(R.string.net_error));
+                    ToastUtil.show(RunmachineActivity.this, getString(R.string.net_error));
                     dismissLoadDialog();
                     return;
                 }
@@ -180,19 +180,19 @@ public class RunmachineActivity extends BaseActivity {
                     // code with no underscore is used whole.
                     String uuid = uniquenesscode.split("_")[0];
                     save(uuid);
-                    ToastUtil.show(instance, getString(R.string.qr_success) + "mac = " + uuid);
-                    Intent intent = new Intent(instance, RunmachineConnectActivity.class);
+                    ToastUtil.show(RunmachineActivity.this, getString(R.string.qr_success) + "mac = " + uuid);
+                    Intent intent = new Intent(RunmachineActivity.this, RunmachineConnectActivity.class);
                     startActivity(intent);
                     finish();
                 } else {
-                    ToastUtil.show(instance, body.getMessage());
+                    ToastUtil.show(RunmachineActivity.this, body.getMessage());
                 }
                 dismissLoadDialog();
             }
 
             @Override
             public void onFailure(Call<HttpResult<Object>> call, Throwable t) {
-                ToastUtil.show(instance, getString(R.string.net_error));
+                ToastUtil.show(RunmachineActivity.this, getString(R.string.net_error));
                 MyLog.i(t.getMessage());
                 dismissLoadDialog();
             }
@@ -206,7 +206,7 @@ public class RunmachineActivity extends BaseActivity {
     private void save(String uuid) {
         // Stored with the treadmill name and type 2. If an entry with the same Mac already exists,
         // nothing is added and the duplicate is only logged.
-        ToastUtil.show(instance, uuid);
+        ToastUtil.show(RunmachineActivity.this, uuid);
         Equiment mEquiment = new Equiment();
         mEquiment.setName(getString(R.string.treadmill));
         mEquiment.setMac(uuid);
@@ -217,7 +217,15 @@ public class RunmachineActivity extends BaseActivity {
             Log.e(TAG, getString(R.string.the_device_has_been_added));
         } else {
             //添加设备
-            TrainUitls.addDivice(instance, retrofitUtil, mEquiment);
+            TrainUitls.addDivice(RunmachineActivity.this, retrofitUtil, mEquiment);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }

@@ -103,8 +103,8 @@ public class ScalesActivity extends BaseActivity {
     public static final long SCAN_PERIOD = 10000;
 
     /**
-     * Set in onCreate. It is used as the Context for toasts, unit conversion and the intents that
-     * start the save and history pages.
+     * Set in onCreate and cleared in onDestroy. It is used as the Context for unit conversion and
+     * the intents that start the save and history pages.
      */
     public static ScalesActivity instance;
 
@@ -219,14 +219,14 @@ public class ScalesActivity extends BaseActivity {
                     tvHistoryWater.setText("" + hisWater);
                     tvHistoryVisceral.setText("" + hisVisceralFat);
                 } else {
-                    ToastUtil.show(instance, response.body() != null ? response.body().getMessage() : getString(R.string.net_error));
+                    ToastUtil.show(ScalesActivity.this, response.body() != null ? response.body().getMessage() : getString(R.string.net_error));
                 }
                 dismissLoadDialog();
             }
 
             @Override
             public void onFailure(Call<HttpResult<Client>> call, Throwable t) {
-                ToastUtil.show(instance, getText(R.string.net_error));
+                ToastUtil.show(ScalesActivity.this, getText(R.string.net_error));
                 dismissLoadDialog();
             }
         });
@@ -280,7 +280,9 @@ public class ScalesActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
@@ -685,7 +687,7 @@ public class ScalesActivity extends BaseActivity {
         @Override
         public void responseDataCounts(int status, long counts) {
             Log.d(TAG, "responseDataCounts: status=" + status + ", counts=" + counts);
-            final Toast toast = Toast.makeText(instance, "", Toast.LENGTH_LONG);
+            final Toast toast = Toast.makeText(ScalesActivity.this, "", Toast.LENGTH_LONG);
             // Status 1 means the scale is busy and 2 means it holds no unsynced records. Any other
             // status means counts records will follow over ffc2.
             if ( status == 1 ) {

@@ -45,8 +45,8 @@ public class BraceletAlarmActivity extends BaseActivity {
     private BraceletAlarmAdapter mAdapter;
 
     /**
-     * Static reference set in onCreate; the adapter, toasts and network callbacks use it as their
-     * context.
+     * Static reference set in onCreate and cleared in onDestroy; the adapter and the clicks use it
+     * as their context.
      */
     public static BraceletAlarmActivity instance;
     private String mac;
@@ -61,12 +61,12 @@ public class BraceletAlarmActivity extends BaseActivity {
             switch (msg.what) {
                 case 0:
                     dismissLoadDialog();
-                    ToastUtil.show(instance, getString(R.string.bracelet_step_success));
+                    ToastUtil.show(BraceletAlarmActivity.this, getString(R.string.bracelet_step_success));
                     break;
 
                 case 1:
                     dismissLoadDialog();
-                    ToastUtil.show(instance, getString(R.string.bracelet_step_fail));
+                    ToastUtil.show(BraceletAlarmActivity.this, getString(R.string.bracelet_step_fail));
                     break;
             }
         }
@@ -193,14 +193,14 @@ public class BraceletAlarmActivity extends BaseActivity {
                             }
                             mAdapter.notifyDataSetChanged();
                         } else {
-                            ToastUtil.show(instance, ret != null ? ret.getMessage() : instance.getString(R.string.net_error));
+                            ToastUtil.show(BraceletAlarmActivity.this, ret != null ? ret.getMessage() : getString(R.string.net_error));
                         }
                         dismissLoadDialog();
                     }
 
                     @Override
                     public void onFailure(Call<HttpResult<List<BraceletAlarm>>> call, Throwable t) {
-                        ToastUtil.show(instance, instance.getString(R.string.net_error));
+                        ToastUtil.show(BraceletAlarmActivity.this, getString(R.string.net_error));
                         dismissLoadDialog();
                     }
                 });
@@ -248,14 +248,14 @@ public class BraceletAlarmActivity extends BaseActivity {
                                 BraceletActivity.instance.mHandler.sendEmptyMessage(1007);
                             }
                         } else {
-                            ToastUtil.show(instance, ret != null ? ret.getMessage() : instance.getString(R.string.net_error));
+                            ToastUtil.show(BraceletAlarmActivity.this, ret != null ? ret.getMessage() : getString(R.string.net_error));
                         }
                         dismissLoadDialog();
                     }
 
                     @Override
                     public void onFailure(Call<HttpResult<Object>> call, Throwable t) {
-                        ToastUtil.show(instance, instance.getString(R.string.net_error));
+                        ToastUtil.show(BraceletAlarmActivity.this, getString(R.string.net_error));
                         dismissLoadDialog();
                     }
                 });
@@ -284,16 +284,24 @@ public class BraceletAlarmActivity extends BaseActivity {
                                 BraceletActivity.instance.mHandler.sendEmptyMessage(1007);
                             }
                         } else {
-                            ToastUtil.show(instance, ret != null ? ret.getMessage() : instance.getString(R.string.net_error));
+                            ToastUtil.show(BraceletAlarmActivity.this, ret != null ? ret.getMessage() : getString(R.string.net_error));
                         }
                         dismissLoadDialog();
                     }
 
                     @Override
                     public void onFailure(Call<HttpResult<Object>> call, Throwable t) {
-                        ToastUtil.show(instance, instance.getString(R.string.net_error));
+                        ToastUtil.show(BraceletAlarmActivity.this, getString(R.string.net_error));
                         dismissLoadDialog();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
