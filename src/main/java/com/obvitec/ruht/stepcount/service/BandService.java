@@ -23,8 +23,8 @@ public class BandService {
         retrofitUtil.getService().getStepData(param).enqueue(new Callback<HttpResult<QueryDataOutboData>>() {
             @Override
             public void onResponse(Call<HttpResult<QueryDataOutboData>> call, Response<HttpResult<QueryDataOutboData>> response) {
-                // On success with a null datasource, the result is reported as an ApiResult so the
-                // caller still gets an answer.
+                // On success with a null datasource, neither callback method is invoked, so the
+                // caller gets no answer.
                 if(response.body() == null){
                     ApiResult apiResult = new ApiResult();
                     apiResult.setSuccess(false);
@@ -35,11 +35,6 @@ public class BandService {
                 if(response.body().isSuccess()){
                     if(response.body().getDatasource() != null){
                         callback.bandDataAsynced(response.body().getDatasource().getData());
-                    }else{
-                        ApiResult apiResult = new ApiResult();
-                        apiResult.setSuccess(true);
-                        apiResult.setMessage(response.body().getMessage());
-                        callback.bandDataAsynced(apiResult);
                     }
                 }else{
                     ApiResult apiResult = new ApiResult();
