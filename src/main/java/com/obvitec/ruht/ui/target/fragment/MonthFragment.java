@@ -53,7 +53,7 @@ public class MonthFragment extends BaseFragment {
      * The same pattern formats the query time and parses getFirsttraindate. An entry whose date
      * does not match it is skipped by the ParseException catch in setFinish.
      */
-    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     int suggestCal;
 
     /**
