@@ -124,7 +124,7 @@ public class RacecarActivity extends BaseActivity {
      * Keeps the send loop running; it is cleared when the user confirms ending the training or
      * when the screen is destroyed.
      */
-    public boolean run = false;
+    public volatile boolean run = false;
     Thread thread;
 
     @Override

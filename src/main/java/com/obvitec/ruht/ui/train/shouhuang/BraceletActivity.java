@@ -523,7 +523,7 @@ public class BraceletActivity extends BaseActivity {
      * becomes true only once doInBackground has started on the worker thread.
      */
     public class SyncAsyncTask extends AsyncTask {
-        private boolean running = false;
+        private volatile boolean running = false;
 
         public boolean isRunning() {
             return running;
