@@ -351,6 +351,7 @@ public class NewRunActivity extends BaseActivity {
         if (instance == this) {
             instance = null;
         }
+        myThread.finish();
         // The location client is stopped and released here as well, in case deactivate was not
         // called.
         map.onDestroy();

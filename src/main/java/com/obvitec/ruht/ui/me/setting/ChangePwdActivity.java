@@ -100,6 +100,10 @@ public class ChangePwdActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeMessages(1);
         if (instance == this) {
             instance = null;
         }

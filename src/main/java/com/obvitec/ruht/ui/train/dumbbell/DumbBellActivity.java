@@ -110,6 +110,7 @@ public class DumbBellActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         scanDevice(false);
+        myThread.finish();
         super.onDestroy();
     }
 
