@@ -53,6 +53,15 @@ public class LoginActivityTest {
         return activity;
     }
 
+    /** Opens the login screen (Chinese) and signs in through the third-party button until the screen closes. */
+    private LoginActivity signInThrough(int button) throws Exception {
+        PreferencesUtils.putBooleanToSPMap(RuntimeEnvironment.getApplication(), "language", true);
+        final LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.findViewById(button).performClick();
+        ServerRule.await(activity::isFinishing);
+        return activity;
+    }
+
     @Test
     public void anAccountWithAProfileLogsInToTheMainScreenAndIsRemembered() throws Exception {
         server.login("13800000001", "secret", 175, 70);
@@ -107,20 +116,14 @@ public class LoginActivityTest {
 
     @Test
     public void aNewGoogleUserIsRegisteredUnderTheNameItLogsInWith() throws Exception {
-        PreferencesUtils.putBooleanToSPMap(RuntimeEnvironment.getApplication(), "language", true);
-        final LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        activity.findViewById(R.id.iv_google).performClick();
-        ServerRule.await(activity::isFinishing);
+        LoginActivity activity = signInThrough(R.id.iv_google);
 
         assertEquals(GuideSexActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void anUnknownQqUserIsRegisteredWithTheAvatarAndEntersTheGuideAtSex() throws Exception {
-        PreferencesUtils.putBooleanToSPMap(RuntimeEnvironment.getApplication(), "language", true);
-        final LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        activity.findViewById(R.id.iv_qq).performClick();
-        ServerRule.await(activity::isFinishing);
+        LoginActivity activity = signInThrough(R.id.iv_qq);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GuideSexActivity.class.getName(), next.getComponent().getClassName());
