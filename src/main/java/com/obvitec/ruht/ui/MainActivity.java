@@ -40,6 +40,7 @@ import com.obvitec.ruht.utils.DaoManager;
 import com.obvitec.ruht.utils.RxBus;
 import com.obvitec.ruht.utils.ToastUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -91,8 +92,9 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
     private TrainUitls mTrainUitls;
 
     /**
-     * Request codes for requrePower; the results come back through onRequestPermissionsResult into
-     * doNext, which only looks at ACCESS_COARSE_LOCATION_CODE.
+     * Request codes. requrePower sends its one request under READ_PHONE_STATE_CODE; the result
+     * comes back through onRequestPermissionsResult into doNext, which only looks at
+     * ACCESS_COARSE_LOCATION_CODE.
      */
     private final int CAMERA_CODE = 1;
     private final int READ_PHONE_STATE_CODE = 2;
@@ -128,6 +130,12 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
         // fragmentManager has to be set before setTabSelection(0), which opens a transaction on
         // it.
         fragmentManager = getSupportFragmentManager();
+        // After a restart the manager has brought back the tabs it held; they are taken over here,
+        // so that setTabSelection shows them instead of adding a second copy.
+        mSportFragment = (TrainFragment) fragmentManager.findFragmentByTag("0");
+        mOutdoorFragment = (OutDoorFragment) fragmentManager.findFragmentByTag("1");
+        mTargetFragment = (TargetFragment) fragmentManager.findFragmentByTag("2");
+        mMeFragment = (MeFragment) fragmentManager.findFragmentByTag("3");
         // Opens on the sport tab (index 0).
         setTabSelection(0);
 
@@ -144,24 +152,28 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 
     /**
      * Runtime permission requests exist only from Android M (API 23); below that nothing is asked
-     * here. Each missing permission gets its own request with its own code.
+     * here. Android takes one request at a time, so the missing permissions go in one request.
      */
     private void requrePower() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+            List<String> missing = new ArrayList<>();
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, READ_PHONE_STATE_CODE);
+                missing.add(Manifest.permission.READ_PHONE_STATE);
             }
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_CODE);
+                missing.add(Manifest.permission.CAMERA);
             }
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, RECORD_AUDIO_CODE);
+                missing.add(Manifest.permission.RECORD_AUDIO);
             }
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, WRITE_EXTERNAL_STORAGE);
+                missing.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, ACCESS_COARSE_LOCATION_CODE);
+                missing.add(Manifest.permission.ACCESS_COARSE_LOCATION);
+            }
+            if (!missing.isEmpty()) {
+                ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), READ_PHONE_STATE_CODE);
             }
         }
     }
@@ -209,7 +221,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
                 tvSport.setTextColor(getResources().getColor(R.color.text_green));
                 if (mSportFragment == null) {
                     mSportFragment = new TrainFragment();
-                    transaction.add(R.id.fl_content, mSportFragment);
+                    transaction.add(R.id.fl_content, mSportFragment, "0");
                 } else {
                     transaction.show(mSportFragment);
                 }
@@ -219,7 +231,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
                 tvOutdoors.setTextColor(getResources().getColor(R.color.text_green));
                 if (mOutdoorFragment == null) {
                     mOutdoorFragment = new OutDoorFragment();
-                    transaction.add(R.id.fl_content, mOutdoorFragment);
+                    transaction.add(R.id.fl_content, mOutdoorFragment, "1");
                 } else {
                     transaction.show(mOutdoorFragment);
                 }
@@ -229,7 +241,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
                 tvTarget.setTextColor(getResources().getColor(R.color.text_green));
                 if (mTargetFragment == null) {
                     mTargetFragment = new TargetFragment();
-                    transaction.add(R.id.fl_content, mTargetFragment);
+                    transaction.add(R.id.fl_content, mTargetFragment, "2");
                 } else {
                     transaction.show(mTargetFragment);
                 }
@@ -239,7 +251,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
                 tvPersonal.setTextColor(getResources().getColor(R.color.text_green));
                 if (mMeFragment == null) {
                     mMeFragment = new MeFragment();
-                    transaction.add(R.id.fl_content, mMeFragment);
+                    transaction.add(R.id.fl_content, mMeFragment, "3");
                 } else {
                     transaction.show(mMeFragment);
                 }

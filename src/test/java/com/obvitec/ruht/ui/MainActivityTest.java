@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.obvitec.ruht.R;
 import com.obvitec.ruht.ServerRule;
+import com.obvitec.ruht.config.Contents;
 import com.obvitec.ruht.entity.MessageTip;
 import com.obvitec.ruht.ui.me.MeFragment;
 import com.obvitec.ruht.ui.outdoors.OutDoorFragment;
@@ -19,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,5 +62,38 @@ public class MainActivityTest {
                 assertEquals(i == j, activity.findViewById(icons[j]).isSelected());
             }
         }
+    }
+
+    @Test
+    public void theMissingPermissionsAreAskedForInOneRequest() throws Exception {
+        server.login("13400000002", "secret", 170, 65);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(5, shadowOf(activity).getLastRequestedPermission().requestedPermissions.length);
+    }
+
+    @Test
+    public void aRestartedScreenShowsOneTabAndItsOldTabsLetTheirFailedRepliesGo() throws Exception {
+        server.login("13400000003", "secret", 170, 65);
+        // A server that takes the calls and never answers, until it is closed below.
+        ServerSocket silent = new ServerSocket(0);
+        Contents.SERVER = "http://127.0.0.1:" + silent.getLocalPort();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.rl_target).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        silent.close();
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_content && !fragment.isHidden()) {
+                shown.add(fragment);
+            }
+        }
+        assertEquals(1, shown.size());
+        assertEquals(TrainFragment.class, shown.get(0).getClass());
     }
 }

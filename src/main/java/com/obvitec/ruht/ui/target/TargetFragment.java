@@ -240,9 +240,9 @@ public class TargetFragment extends BaseFragment {
                 ("sportGoalSetControllerImpl_getSportGoal", DataMap)).enqueue(new Callback<HttpResult<SportGoalSet>>() {
             @Override
             public void onResponse(Call<HttpResult<SportGoalSet>> call, Response<HttpResult<SportGoalSet>> response) {
-                // A null body or an unsuccessful result leaves all labels and fields unchanged.
-                // The progress dialog is still dismissed.
-                if (response.body() != null && response.body().isSuccess()) {
+                // A null body, an unsuccessful result or a fragment no longer attached leaves all
+                // labels and fields unchanged. The progress dialog is still dismissed.
+                if (isAdded() && response.body() != null && response.body().isSuccess()) {
                     SportGoalSet sportGoalSet = response.body().getDatasource();
                     if (sportGoalSet != null) {
                         targetWeight = sportGoalSet.getGoalWeight();
@@ -275,9 +275,11 @@ public class TargetFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<HttpResult<SportGoalSet>> call, Throwable t) {
-                // On network failure only a toast is shown. Labels keep whatever they showed
-                // before.
-                ToastUtil.show(getActivity(), getText(R.string.net_error));
+                // On network failure only a toast is shown, while the fragment is attached.
+                // Labels keep whatever they showed before.
+                if (isAdded()) {
+                    ToastUtil.show(getActivity(), getText(R.string.net_error));
+                }
                 dismissProgressDialog();
             }
         });

@@ -155,8 +155,11 @@ public class TrainFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<HttpResult<HomeData>> call, Throwable t) {
-                // Network failure shows the net_error toast and leaves the views unchanged.
-                ToastUtil.show(getActivity(), getText(R.string.net_error));
+                // Network failure shows the net_error toast while the tab is attached, and leaves
+                // the views unchanged.
+                if (isAdded()) {
+                    ToastUtil.show(getActivity(), getText(R.string.net_error));
+                }
                 dismissProgressDialog();
             }
         });
@@ -188,7 +191,9 @@ public class TrainFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<HttpResult<TrainData>> call, Throwable t) {
-                ToastUtil.show(getActivity(), getText(R.string.net_error));
+                if (isAdded()) {
+                    ToastUtil.show(getActivity(), getText(R.string.net_error));
+                }
                 dismissProgressDialog();
             }
         });

@@ -266,7 +266,9 @@ public class HistoryDayFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<HttpResult<ListModeMoment2<HistoryDetailItem, Object>>> call, Throwable t) {
-                        ToastUtil.show(getActivity(), getString(R.string.net_error));
+                        if (isAdded()) {
+                            ToastUtil.show(getActivity(), getString(R.string.net_error));
+                        }
                         isLoading = false;
                     }
                 });

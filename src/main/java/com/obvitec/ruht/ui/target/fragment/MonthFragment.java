@@ -122,9 +122,9 @@ public class MonthFragment extends BaseFragment {
                 .enqueue(new Callback<HttpResult<ArrayList<HistoryAllItem>>>() {
                     @Override
                     public void onResponse(Call<HttpResult<ArrayList<HistoryAllItem>>> call, Response<HttpResult<ArrayList<HistoryAllItem>>> response) {
-                        // The grid is only updated on a successful body with non-null data. The
-                        // progress dialog is dismissed in every case.
-                        if(response.body() != null && response.body().isSuccess()) {
+                        // The grid is only updated on a successful body with non-null data, while
+                        // the fragment is attached. The progress dialog is dismissed in every case.
+                        if(isAdded() && response.body() != null && response.body().isSuccess()) {
                             ArrayList<HistoryAllItem> data = response.body().getDatasource();
                             if(data != null) {
                                 // replace entries from an earlier load so days are not counted twice
@@ -142,7 +142,9 @@ public class MonthFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<HttpResult<ArrayList<HistoryAllItem>>> call, Throwable t) {
-                        ToastUtil.show(getActivity(), getText(R.string.net_error));
+                        if (isAdded()) {
+                            ToastUtil.show(getActivity(), getText(R.string.net_error));
+                        }
                         dismissProgressDialog();
                     }
                 });

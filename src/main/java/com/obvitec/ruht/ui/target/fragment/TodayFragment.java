@@ -143,7 +143,9 @@ public class TodayFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<HttpResult<HomeData>> call, Throwable t) {
-                        ToastUtil.show(getActivity(), getText(R.string.net_error));
+                        if (isAdded()) {
+                            ToastUtil.show(getActivity(), getText(R.string.net_error));
+                        }
                         dismissProgressDialog();
                     }
                 });

@@ -150,7 +150,9 @@ public class WeekFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<HttpResult<ArrayList<HistoryAllItem>>> call, Throwable t) {
-                        ToastUtil.show(getActivity(), getText(R.string.net_error));
+                        if (isAdded()) {
+                            ToastUtil.show(getActivity(), getText(R.string.net_error));
+                        }
                         dismissProgressDialog();
                     }
                 });
