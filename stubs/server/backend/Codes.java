@@ -527,8 +527,7 @@ class Codes {
             row.addProperty("mileage", kind == 0 && !has(data, "mileage") ? Math.round(steps * 0.5) : num(data, "mileage", 0));
             row.addProperty("kcal", kind == 0 && !has(data, "kcal")
                     ? Math.round(num(user(r.userId), "weight", 0) * steps * 0.5 / 1000 * 1.036) : num(data, "kcal", 0));
-            Date endOfDay = parse(day + " 23:59:59", "yyyy-MM-dd HH:mm:ss");
-            row.addProperty("lastdatetime", format(endOfDay.before(new Date()) ? endOfDay : new Date()));
+            row.addProperty("lastdatetime", format(new Date()));
             stored++;
         }
         return stored;

@@ -37,11 +37,11 @@ import com.obvitec.ruht.utils.DaoManager;
 import com.obvitec.ruht.utils.FileUtils;
 import com.obvitec.ruht.utils.PermissionUtil;
 import com.obvitec.ruht.utils.PreferencesUtils;
-import com.obvitec.ruht.utils.TimeUtil;
 import com.obvitec.ruht.utils.ToastUtil;
 import com.obvitec.ruht.views.VerticalProgressBar;
 
 import java.text.DateFormat;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -283,10 +283,10 @@ public class StepCountActivity extends BaseActivity {
             listVerticalProgressBar.add(bar);
             listVerticalProgressBar2.add(bar2);
 
-            // The bar label comes from lastdatetime, shown as the day of month, not from
-            // buliddatetime.
-            String dateStr = listBarItem.get(i).getLastdatetime();
-            Date date = TimeUtil.ConverToDate(dateStr);
+            // The bar label is the day the data belongs to (buliddatetime, yyyy-MM-dd), shown as
+            // the day of month, not the day of its last update.
+            String dateStr = listBarItem.get(i).getBuliddatetime();
+            Date date = new SimpleDateFormat("yyyy-MM-dd").parse(dateStr, new ParsePosition(0));
             DateFormat df = new SimpleDateFormat("dd日");
             String dateStr1 = df.format(date);
             name.setText(dateStr1);

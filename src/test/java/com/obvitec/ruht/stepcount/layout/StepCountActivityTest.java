@@ -2,8 +2,10 @@ package com.obvitec.ruht.stepcount.layout;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.widget.TextView;
 
 import com.gzgamut.demo.model.Movement;
+import com.obvitec.ruht.R;
 import com.obvitec.ruht.ServerRule;
 import com.obvitec.ruht.utils.PreferencesUtils;
 import com.obvitec.ruht.ui.train.shouhuang.BraceletActivityTest;
@@ -16,6 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +43,13 @@ public class StepCountActivityTest {
         PreferencesUtils.putIntToSPMap(RuntimeEnvironment.getApplication(), "steps", 300);
         final StepCountActivity activity = Robolectric.buildActivity(StepCountActivity.class).setup().get();
         ServerRule.await(() -> activity.llChart.getChildCount() == 2);
+        // Each bar is labelled with its own day, though both were uploaded today.
+        for (int i = 0; i < 2; i++) {
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.DATE, -1 - i);
+            assertEquals(new SimpleDateFormat("dd日").format(day.getTime()),
+                    ((TextView) activity.llChart.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+        }
         assertEquals("5000", activity.tvStepNum.getText().toString());
         BraceletActivityTest.click(activity.llChart.getChildAt(1));
         assertEquals("3000", activity.tvStepNum.getText().toString());
