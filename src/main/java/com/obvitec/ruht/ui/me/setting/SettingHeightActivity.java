@@ -103,7 +103,7 @@ public class SettingHeightActivity extends BaseActivity {
     protected void initUI() {
         titleCenterText.setText(getString(R.string.lable_height));
         titleRightText.setText(getString(R.string.confirm1));
-        tvHeight.setText(high+getString(R.string.cm));
+        tvHeight.setText(high + (language ? getString(R.string.cm) : "in"));
         // wvHeight1 and wvHeight2 show 1 to 2 and start at item 1. Their selection is never read.
         wvHeight1.setAdapter(new NumericWheelAdapter(1, 2));
         wvHeight1.setLabel("");
@@ -129,7 +129,7 @@ public class SettingHeightActivity extends BaseActivity {
             @Override
             public void onItemSelected(int index) {
                 high=Integer.valueOf(getHeight());
-                tvHeight.setText(high+getString(R.string.cm));
+                tvHeight.setText(high + (language ? getString(R.string.cm) : "in"));
             }
         });
         wvHeight2.setAdapter(new NumericWheelAdapter(1, 2));

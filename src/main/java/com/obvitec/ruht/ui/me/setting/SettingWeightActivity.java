@@ -93,7 +93,7 @@ public class SettingWeightActivity extends BaseActivity {
         titleCenterText.setText(getString(R.string.lable_weight));
         titleRightText.setText(getString(R.string.confirm1));
 
-        tvWeight.setText(weight + getString(R.string.kg));
+        tvWeight.setText(weight + (language ? getString(R.string.kg) : "lbs"));
         // wvWeight1 and wvWeight2 show the values 1 to 2 with the second entry preselected. Their
         // listeners do nothing, so only wvWeight affects the saved value.
         wvWeight1.setAdapter(new NumericWheelAdapter(1, 2));
@@ -122,7 +122,7 @@ public class SettingWeightActivity extends BaseActivity {
                 // Keeps weight and its label in step with the wheel, so confirming uses the last
                 // value shown.
                 weight = Integer.valueOf(getWeight());
-                tvWeight.setText(weight + getString(R.string.kg));
+                tvWeight.setText(weight + (language ? getString(R.string.kg) : "lbs"));
             }
         });
 

@@ -87,7 +87,7 @@ public class TestHeightActivity extends BaseActivity {
         titleCenterText.setText(getString(R.string.reset_test));
         tvNext.setVisibility(View.VISIBLE);
 
-        tvHeight.setText(high + getString(R.string.cm));
+        tvHeight.setText(high + (language ? getString(R.string.cm) : "in"));
         wvHeight1.setAdapter(new NumericWheelAdapter(1, 2));
         wvHeight1.setLabel("");
         wvHeight1.setCurrentItem(1);
@@ -101,7 +101,7 @@ public class TestHeightActivity extends BaseActivity {
 
 
         wvHeight.setAdapter(new NumericWheelAdapter(minHigh, maxHigh));
-        wvHeight.setLabel("cm");
+        wvHeight.setLabel(language ? "cm" : "in");
         // The wheel index counts from minHigh, so it is set after the adapter; with high 180 and
         // minHigh 90 the wheel starts at index 90.
         wvHeight.setCurrentItem(high - minHigh);
@@ -113,7 +113,7 @@ public class TestHeightActivity extends BaseActivity {
                 // The value is recomputed from the wheel's current item through getHeight rather
                 // than from index.
                 high = Integer.valueOf(getHeight());
-                tvHeight.setText(high + getString(R.string.cm));
+                tvHeight.setText(high + (language ? getString(R.string.cm) : "in"));
             }
         });
 

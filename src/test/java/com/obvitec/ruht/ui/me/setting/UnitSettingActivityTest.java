@@ -26,7 +26,7 @@ public class UnitSettingActivityTest {
     public ServerRule server = new ServerRule();
 
     @Test
-    public void imperialIsStoredAndTheWeightEditorShowsPoundsButSendsKilograms() throws Exception {
+    public void imperialIsStoredAndTheEditorsShowPoundsAndInchesButSendKilograms() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PreferencesUtils.putBooleanToSPMap(app, "language", true);
         server.login("13800000051", "secret", 175, 70);
@@ -37,9 +37,12 @@ public class UnitSettingActivityTest {
         assertTrue(unit.isFinishing());
 
         final SettingWeightActivity weight = Robolectric.buildActivity(SettingWeightActivity.class, editor(SettingWeightActivity.class)).setup().get();
-        assertEquals("154" + app.getString(R.string.kg), weight.tvWeight.getText().toString());
+        assertEquals("154lbs", weight.tvWeight.getText().toString());
         click(weight, R.id.rl_right);
         ServerRule.await(weight::isFinishing);
         assertEquals(70, (int) serverClient().getWeight());
+
+        SettingHeightActivity height = Robolectric.buildActivity(SettingHeightActivity.class, editor(SettingHeightActivity.class)).setup().get();
+        assertEquals("69in", height.tvHeight.getText().toString());
     }
 }
