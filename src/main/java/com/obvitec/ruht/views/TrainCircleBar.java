@@ -146,7 +146,7 @@ public class TrainCircleBar extends View {
 		textDesPaint.setTextAlign(Paint.Align.LEFT);
 		textDesPaint.setTextSize(mTextDesSize);
 
-		mText = "5%";
+		mText = "5";
 
 		mTextDes = context.getString(R.string.today_finish);
 
