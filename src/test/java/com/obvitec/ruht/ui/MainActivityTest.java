@@ -49,12 +49,7 @@ public class MainActivityTest {
         for (int i = 0; i < tabs.length; i++) {
             activity.findViewById(tabs[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            List<Class<?>> shown = new ArrayList<>();
-            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                if (fragment.getId() == R.id.fl_content && !fragment.isHidden()) {
-                    shown.add(fragment.getClass());
-                }
-            }
+            List<Class<?>> shown = shownTabs(activity);
             assertEquals(1, shown.size());
             assertEquals(fragments[i], shown.get(0));
             for (int j = 0; j < labels.length; j++) {
@@ -87,13 +82,19 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        List<Fragment> shown = new ArrayList<>();
-        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+        List<Class<?>> shown = shownTabs(controller.get());
+        assertEquals(1, shown.size());
+        assertEquals(TrainFragment.class, shown.get(0));
+    }
+
+    /** The classes of the tab fragments that the content area shows. */
+    private static List<Class<?>> shownTabs(MainActivity activity) {
+        List<Class<?>> shown = new ArrayList<>();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment.getId() == R.id.fl_content && !fragment.isHidden()) {
-                shown.add(fragment);
+                shown.add(fragment.getClass());
             }
         }
-        assertEquals(1, shown.size());
-        assertEquals(TrainFragment.class, shown.get(0).getClass());
+        return shown;
     }
 }
